@@ -1,0 +1,177 @@
+package app.oblanex;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import listeners.PackStorageUpdater;
+import messaging.PreferenceBackedQueue;
+import messaging.ServiceConnectionHolder;
+import tasks.AsyncResult;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * One Runnable for five unrelated jobs; the constructor fixes kind, and run casts payload back to
+ * the matching type, so kind and payload must stay paired.
+ */
+public final class PackRunnable implements Runnable {
+    public final Object payload;
+    public final int kind;
+
+    public PackRunnable(com.google.android.play.core.oblanex.c_2 store) {
+        kind = 0;
+        this.payload = store;
+    }
+
+    public PackRunnable(PackScanner manager) {
+        kind = 1;
+        this.payload = manager;
+    }
+
+    public PackRunnable(FirebaseMessaging messaging) {
+        kind = 2;
+        this.payload = messaging;
+    }
+
+    public PackRunnable(PreferenceBackedQueue holder) {
+        kind = 3;
+        this.payload = holder;
+    }
+
+    public PackRunnable(ServiceConnectionHolder.IntentRequest wrapper) {
+        kind = 4;
+        this.payload = wrapper;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0: {
+                com.google.android.play.core.oblanex.c_2 store = (com.google.android.play.core.oblanex.c_2)payload;
+                Iterator<File> iterator = store.h().iterator();
+                while (iterator.hasNext()) {
+                    File dir = iterator.next();
+                    // listFiles gives null for a non-directory or on an I/O error; such entries
+                    // are skipped.
+                    if (dir.listFiles() != null) {
+                        com.google.android.play.core.oblanex.c_2.i(dir);
+                        long versionCode = com.google.android.play.core.oblanex.c_2.d(dir, false);
+                        // When the version read from the directory differs from b.a(), a stale.tmp
+                        // marker goes into the subdirectory named after that version.
+                        if (store.b.a() != versionCode) {
+                            File markerParent = new File(dir, String.valueOf(versionCode));
+                            File marker = new File(markerParent, "stale.tmp");
+                            try {
+                                // createNewFile returns false when the marker already exists, so
+                                // repeated runs leave one marker; a missing version subdirectory
+                                // ends in the logged IOException.
+                                marker.createNewFile();
+                            } catch (IOException e) {
+                                com.google.android.play.core.oblanex.c_2.c.b("Could not write staleness marker.");
+                            }
+                        }
+                        // Listed again after i(dir) and the marker write, so each child seen here
+                        // reflects them.
+                        File[] children = dir.listFiles();
+                        for (int i = 0, count = children.length; i < count; i++) {
+                            com.google.android.play.core.oblanex.c_2.i(children[i]);
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                PackScanner manager = (PackScanner)payload;
+                PackService plugin = manager.serviceProvider.get();
+                com.google.android.play.core.oblanex.c_2 store = manager.storage;
+                Map<String, Long> statuses = new HashMap<>();
+                Map<String, PackLocation> entries = new HashMap<>();
+                // An IOException from getCanonicalPath stops the scan, but packs collected before
+                // it are still synced.
+                try {
+                    Iterator<File> iterator = store.h().iterator();
+                    while (iterator.hasNext()) {
+                        File file = iterator.next();
+                        String location = store.u(file.getName());
+                        PackLocation value = null;
+                        // A pack with no resolved location, or without an assets directory, is
+                        // left out of the sync request.
+                        if (location != null) {
+                            File source = new File(location, "assets");
+                            if (!source.isDirectory()) {
+                                com.google.android.play.core.oblanex.c_2.c.b("Failed to find assets directory: %s", source);
+                            } else {
+                                String path = source.getCanonicalPath();
+                                value = new PackLocation(0, location, path);
+                            }
+                        }
+                        if (value != null) {
+                            entries.put(file.getName(), value);
+                        }
+                    }
+                } catch (IOException e) {
+                    com.google.android.play.core.oblanex.c_2.c.b("Could not process directory while scanning installed packs: %s", e);
+                }
+                // Only packs with an assets directory get a status entry; an empty scan syncs an
+                // empty map.
+                for (String key : entries.keySet()) {
+                    statuses.put(key, Long.valueOf(store.l(key)));
+                }
+                // Both outcomes run on the scanner's executor: success updates storage, failure is
+                // logged.
+                AsyncResult task = plugin.syncPacks(statuses);
+                Executor executor = manager.executorProvider.get();
+                com.google.android.play.core.oblanex.c_2 target = manager.storage;
+                task.addOnSuccessListener(executor, new PackStorageUpdater(target));
+                task.addOnFailureListener(manager.executorProvider.get(), SyncFailureLogger.INSTANCE);
+                return;
+            }
+            case 2: {
+                FirebaseMessaging messaging = (FirebaseMessaging)payload;
+                if (messaging.g.b()) {
+                    messaging.g();
+                }
+                return;
+            }
+            case 3: {
+                PreferenceBackedQueue storage = (PreferenceBackedQueue)payload;
+                // Holding the queue lock keeps the queue from changing mid-snapshot; commit writes
+                // synchronously, so the write finishes before the lock is released.
+                synchronized (storage.queue) {
+                    SharedPreferences.Editor editor = storage.preferences.edit();
+                    String key = storage.queueName;
+                    // join the queued items, each followed by the separator
+                    StringBuilder builder = new StringBuilder();
+                    for (String item : storage.queue) {
+                        builder.append(item);
+                        builder.append(storage.separator);
+                    }
+                    editor.putString(key, builder.toString()).commit();
+                }
+                return;
+            }
+            default: {
+                ServiceConnectionHolder.IntentRequest wrapper = (ServiceConnectionHolder.IntentRequest)payload;
+                String action = wrapper.intent.getAction();
+                // String.valueOf turns a null action into "null", which append also writes. 61 is
+                // the length of the two fixed pieces (41 + 20), so the builder never grows.
+                int length = String.valueOf(action).length();
+                String message = new StringBuilder(length + 61)
+                        .append("Service took too long to process intent: ")
+                        .append(action)
+                        .append(" App may get closed.")
+                        .toString();
+                Log.w("FirebaseMessaging", message);
+                wrapper.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package gallery;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanetia.dinosaurmodsforminecraft.R;
+import com.quanetia.dinosaurmodsforminecraft.ui.DetailSkinActivity;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+
+import ads.AdNetworkLoader;
+import config.AdConfig;
+import model.SkinItem;
+
+public class SkinAdapter extends RecyclerView.g_2 {
+  public Context context;
+  /**
+   * These lists are static, so every SkinAdapter and SkinFilter shares them. SkinFilter narrows
+   * allItems and reads the complete list from filteredItems.
+   */
+  public static ArrayList<SkinItem> allItems;
+  public static ArrayList<SkinItem> filteredItems;
+  public String network;
+  
+  public SkinAdapter(ArrayList<SkinItem> data, Context context) {
+    // Both start as the same list object; they stay identical until SkinFilter assigns a narrowed
+    // list to allItems.
+    filteredItems = data;
+    allItems = data;
+    this.context = context;
+  }
+  
+  public class SkinViewHolder extends RecyclerView.d0_2 {
+    public TextView nameView;
+    public ImageView iconView;
+    public LinearLayout rootView;
+    
+    public SkinViewHolder (View itemView) {
+      super(itemView);
+      nameView = itemView.findViewById(R.id.username);
+      iconView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+      rootView = itemView.findViewById(R.id.linearLayout);
+    }
+  }
+  
+  @Override
+  public RecyclerView.d0_2 d(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.avatar_list, parent,false);
+    return new SkinViewHolder(view);
+  }
+  
+  @Override
+  public int a() {
+    // The count and the binding read allItems, the list SkinFilter replaces with the matches;
+    // MapAdapter uses the two lists the other way round.
+    return allItems.size();
+  }
+  
+  @Override
+  public void c(RecyclerView.d0_2 holder, @SuppressLint("RecyclerView") final int position) {
+    if (holder instanceof SkinViewHolder) {
+      final SkinItem item = allItems.get(position);
+      SkinViewHolder vh = (SkinViewHolder) holder;
+      vh.nameView.setText(item.name);
+      Picasso.get().load(item.imageUrl).into(vh.iconView, null);
+      vh.rootView.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          // The detail screen is started before any interstitial is requested.
+          Intent intent = new Intent(context, DetailSkinActivity.class);
+          intent.putExtra("position", position);
+          context.startActivity(intent);
+          //Ads
+          // ad unit id of the backup network
+          switch (AdConfig.backupNetwork) {
+            case "FACEBOOK":
+              network = AdConfig.facebookInterstitialId;
+              break;
+            case "ADMOB":
+              network = AdConfig.admobInterstitialId;
+              break;
+            case "APPLOVIN_D":
+              network = AdConfig.applovinDiscoveryInterstitialId;
+              break;
+            case "APPLOVIN-M":
+              network = AdConfig.applovinMaxInterstitialId;
+              break;
+          }
+          // A primaryNetwork that matches no case shows no interstitial, but the detail screen has
+          // already opened.
+          switch (AdConfig.primaryNetwork) {
+            case "ADMOB":
+              // context must be an Activity; otherwise this cast throws ClassCastException.
+              AdNetworkLoader.showAdmobInterstitial((Activity) context, AdConfig.backupNetwork, AdConfig.admobInterstitialId, network, AdConfig.interstitialInterval, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+              break;
+            case "APPLOVIN-M":
+              AdNetworkLoader.showApplovinMaxInterstitial((Activity) context, AdConfig.backupNetwork, AdConfig.applovinMaxInterstitialId, network, AdConfig.interstitialInterval);
+              break;
+            case "APPLOVIN-D":
+              AdNetworkLoader.showApplovinDiscoveryInterstitial((Activity) context, AdConfig.backupNetwork, AdConfig.applovinDiscoveryInterstitialId, network, AdConfig.interstitialInterval);
+              break;
+            case "FACEBOOK":
+              AdNetworkLoader.showFacebookInterstitial((Activity) context, AdConfig.backupNetwork, AdConfig.facebookInterstitialId, network, AdConfig.interstitialInterval);
+              break;
+            case "IRON":
+              AdNetworkLoader.showIronSourceInterstitial((Activity) context, AdConfig.backupNetwork, "", network, AdConfig.interstitialInterval);
+              break;
+            case "STARTAPP":
+              AdNetworkLoader.showStartAppInterstitial((Activity) context, AdConfig.backupNetwork, "", network, AdConfig.interstitialInterval);
+              break;
+          }
+        }
+      });
+      
+    }
+  }
+}
