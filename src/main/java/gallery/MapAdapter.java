@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import ads.AdNetworkLoader;
-import config.AdConfig;
+import ads.AdConfig;
 import model.MapItem;
 
 public class MapAdapter extends RecyclerView.g_2 {
@@ -82,42 +82,42 @@ public class MapAdapter extends RecyclerView.g_2 {
 					context.startActivity(intent);
 					//Ads
 					// ad unit id of the backup network
-					switch (AdConfig.backupNetwork) {
+					switch (AdConfig.selectBackupAds) {
 						case "FACEBOOK":
-							network = AdConfig.facebookInterstitialId;
+							network = AdConfig.fanInters;
 							break;
 						case "ADMOB":
-							network = AdConfig.admobInterstitialId;
+							network = AdConfig.admobInters;
 							break;
 						case "APPLOVIN_D":
-							network = AdConfig.applovinDiscoveryInterstitialId;
+							network = AdConfig.zoneInters;
 							break;
 						case "APPLOVIN-M":
-							network = AdConfig.applovinMaxInterstitialId;
+							network = AdConfig.maxInters;
 							break;
 					}
 					// A primaryNetwork that matches no case shows no interstitial, but the detail
 					// screen has already opened.
-					switch (AdConfig.primaryNetwork) {
+					switch (AdConfig.selectMainAds) {
 						case "ADMOB":
 							// context must be an Activity; otherwise this cast throws
 							// ClassCastException.
-							AdNetworkLoader.showAdmobInterstitial((Activity) context, AdConfig.backupNetwork, AdConfig.admobInterstitialId, network, AdConfig.interstitialInterval, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+							AdNetworkLoader.showAdmobInterstitial((Activity) context, AdConfig.selectBackupAds, AdConfig.admobInters, network, AdConfig.intervalInterstitial, AdConfig.highPayingKeyword1, AdConfig.highPayingKeyword2, AdConfig.highPayingKeyword3, AdConfig.highPayingKeyword4, AdConfig.highPayingKeyword5);
 							break;
 						case "APPLOVIN-M":
-							AdNetworkLoader.showApplovinMaxInterstitial((Activity) context, AdConfig.backupNetwork, AdConfig.applovinMaxInterstitialId, network, AdConfig.interstitialInterval);
+							AdNetworkLoader.showApplovinMInterstitial((Activity) context, AdConfig.selectBackupAds, AdConfig.maxInters, network, AdConfig.intervalInterstitial);
 							break;
 						case "APPLOVIN-D":
-							AdNetworkLoader.showApplovinDiscoveryInterstitial((Activity) context, AdConfig.backupNetwork, AdConfig.applovinDiscoveryInterstitialId, network, AdConfig.interstitialInterval);
+							AdNetworkLoader.showApplovinDInterstitial((Activity) context, AdConfig.selectBackupAds, AdConfig.zoneInters, network, AdConfig.intervalInterstitial);
 							break;
 						case "FACEBOOK":
-							AdNetworkLoader.showFacebookInterstitial((Activity) context, AdConfig.backupNetwork, AdConfig.facebookInterstitialId, network, AdConfig.interstitialInterval);
+							AdNetworkLoader.showFacebookInterstitial((Activity) context, AdConfig.selectBackupAds, AdConfig.fanInters, network, AdConfig.intervalInterstitial);
 							break;
 						case "IRON":
-							AdNetworkLoader.showIronSourceInterstitial((Activity) context, AdConfig.backupNetwork, "", network, AdConfig.interstitialInterval);
+							AdNetworkLoader.showIronInterstitial((Activity) context, AdConfig.selectBackupAds, "", network, AdConfig.intervalInterstitial);
 							break;
 						case "STARTAPP":
-							AdNetworkLoader.showStartAppInterstitial((Activity) context, AdConfig.backupNetwork, "", network, AdConfig.interstitialInterval);
+							AdNetworkLoader.showStartAppInterstitial((Activity) context, AdConfig.selectBackupAds, "", network, AdConfig.intervalInterstitial);
 							break;
 					}
 					

@@ -74,7 +74,7 @@ public class FileDownloadTask implements Runnable {
      * Rejects names that leave base. For example, base "/a/b/" and name "../c" resolve to "/a/c",
      * which lacks the prefix "/a/b/" and throws.
      */
-    private static File resolveTarget(String base, String name) throws IOException {
+    private static File resolveTarget(File base, String name) throws IOException {
         File dir = new File(base + "x").getAbsoluteFile().getParentFile().getCanonicalFile();
         File target = new File(base + name).getCanonicalFile();
         String prefix = dir.getPath().endsWith(File.separator) ? dir.getPath() : dir.getPath() + File.separator;

@@ -83,7 +83,7 @@ public class GallerySaveTask implements Runnable {
      * Canonical paths resolve ".." and links first. For example, base "/a/b/" with name "../c"
      * gives "/a/c", outside "/a/b/", and throws.
      */
-    private static File resolveTarget(String base, String name) throws IOException {
+    private static File resolveTarget(File base, String name) throws IOException {
         File dir = new File(base + "x").getAbsoluteFile().getParentFile().getCanonicalFile();
         File target = new File(base + name).getCanonicalFile();
         String prefix = dir.getPath().endsWith(File.separator) ? dir.getPath() : dir.getPath() + File.separator;

@@ -94,7 +94,7 @@ public class InstallDownloadTask implements Runnable {
      * base + "x" gives a dummy child whose parent is the directory that base names. A name with
      * ".." that resolves outside it throws IOException.
      */
-    private static File resolveTarget(String base, String name) throws IOException {
+    private static File resolveTarget(File base, String name) throws IOException {
         File dir = new File(base + "x").getAbsoluteFile().getParentFile().getCanonicalFile();
         File target = new File(base + name).getCanonicalFile();
         String prefix = dir.getPath().endsWith(File.separator) ? dir.getPath() : dir.getPath() + File.separator;

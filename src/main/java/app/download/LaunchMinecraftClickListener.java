@@ -1,5 +1,6 @@
 package app.download;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -15,8 +16,19 @@ public class LaunchMinecraftClickListener implements DialogInterface.OnClickList
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DetailBehaviorActivity activity = this.activity;
+        openMinecraft(activity);
 
+        // Runs on every outcome, including both toasts. The activity then finishes whether or not
+        // the launch happened.
+        DetailBehaviorActivity.loadAds(activity);
+
+        activity.finish();
+    }
+
+    /**
+     * Starts the game when it is installed and enabled; otherwise tells the user why not.
+     */
+    public static void openMinecraft(Activity activity) {
         String MINECRAFT_PACKAGE_NAME = "com.mojang.minecraftpe";
 
         PackageManager p = activity.getPackageManager();
@@ -51,12 +63,5 @@ public class LaunchMinecraftClickListener implements DialogInterface.OnClickList
         } else {
             Toast.makeText(activity, "Minecraft app is not installed.", Toast.LENGTH_SHORT).show();
         }
-
-
-        // Runs on every outcome, including both toasts. The activity then finishes whether or not
-        // the launch happened.
-        DetailBehaviorActivity.loadAds(activity);
-
-        activity.finish();
     }
 }

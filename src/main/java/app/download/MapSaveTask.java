@@ -93,7 +93,7 @@ public class MapSaveTask implements Runnable {
      * Rejects names that escape base. For example, base "/a/b/" and name "../c" give "/a/c", which
      * lacks the prefix "/a/b/" and throws.
      */
-    private static File resolveTarget(String base, String name) throws IOException {
+    private static File resolveTarget(File base, String name) throws IOException {
         File dir = new File(base + "x").getAbsoluteFile().getParentFile().getCanonicalFile();
         File target = new File(base + name).getCanonicalFile();
         String prefix = dir.getPath().endsWith(File.separator) ? dir.getPath() : dir.getPath() + File.separator;

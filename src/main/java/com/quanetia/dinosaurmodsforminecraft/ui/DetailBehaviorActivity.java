@@ -30,7 +30,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
-import settings.AdConfig;
+import ads.AdConfig;
 import gallery.MapAdapter;
 import app.download.FileDownloadTask;
 import app.download.InstallDownloadTask;
@@ -68,64 +68,64 @@ public class DetailBehaviorActivity extends AppCompatActivity implements NativeA
     public LinearLayout nativeAdView;
     public FrameLayout adChoicesContainer;
 
-    public Button tbInstall;
+    public Button installButton;
     public boolean adViewAttached;
 
     // Shows the ad of the primary network, using the id chosen for the secondary network
-    public static void showNetworkAd(DetailBehaviorActivity activity) {
-        String network = AdConfig.primaryNetwork;
+    public static void loadAds(DetailBehaviorActivity activity) {
+        String network = AdConfig.selectMainAds;
         switch (network) {
             case "IRON":
-                AdNetworkLoader.showIron(activity,
-                        AdConfig.secondaryNetwork,
+                AdNetworkLoader.showIronInterstitial(activity,
+                        AdConfig.selectBackupAds,
                         "",
                         activity.fallbackAdId,
-                        AdConfig.adInterval
+                        AdConfig.intervalInterstitial
                 );
                 break;
             case "ADMOB":
-                AdNetworkLoader.showAdmob(activity,
-                        AdConfig.secondaryNetwork,
-                        AdConfig.admobFallbackId,
+                AdNetworkLoader.showAdmobInterstitial(activity,
+                        AdConfig.selectBackupAds,
+                        AdConfig.admobInters,
                         activity.fallbackAdId,
-                        AdConfig.adInterval,
-                        AdConfig.admobOption1,
-                        AdConfig.admobOption2,
-                        AdConfig.admobOption3,
-                        AdConfig.admobOption4,
-                        AdConfig.admobOption5
+                        AdConfig.intervalInterstitial,
+                        AdConfig.highPayingKeyword1,
+                        AdConfig.highPayingKeyword2,
+                        AdConfig.highPayingKeyword3,
+                        AdConfig.highPayingKeyword4,
+                        AdConfig.highPayingKeyword5
                 );
                 break;
             case "APPLOVIN-D":
-                AdNetworkLoader.showAppLovinD(activity,
-                        AdConfig.secondaryNetwork,
-                        AdConfig.appLovinDynamicFallbackId,
+                AdNetworkLoader.showApplovinDInterstitial(activity,
+                        AdConfig.selectBackupAds,
+                        AdConfig.zoneInters,
                         activity.fallbackAdId,
-                        AdConfig.adInterval
+                        AdConfig.intervalInterstitial
                 );
                 break;
             case "APPLOVIN-M":
-                AdNetworkLoader.showAppLovinM(activity,
-                        AdConfig.secondaryNetwork,
-                        AdConfig.appLovinMediaFallbackId,
+                AdNetworkLoader.showApplovinMInterstitial(activity,
+                        AdConfig.selectBackupAds,
+                        AdConfig.maxInters,
                         activity.fallbackAdId,
-                        AdConfig.adInterval
+                        AdConfig.intervalInterstitial
                 );
                 break;
             case "FACEBOOK":
-                AdNetworkLoader.showFacebook(activity,
-                        AdConfig.secondaryNetwork,
-                        AdConfig.facebookFallbackId,
+                AdNetworkLoader.showFacebookInterstitial(activity,
+                        AdConfig.selectBackupAds,
+                        AdConfig.fanInters,
                         activity.fallbackAdId,
-                        AdConfig.adInterval
+                        AdConfig.intervalInterstitial
                 );
                 break;
             case "STARTAPP":
-                AdNetworkLoader.showStartApp(activity,
-                        AdConfig.secondaryNetwork,
+                AdNetworkLoader.showStartAppInterstitial(activity,
+                        AdConfig.selectBackupAds,
                         "",
                         activity.fallbackAdId,
-                        AdConfig.adInterval
+                        AdConfig.intervalInterstitial
                 );
                 break;
         }
@@ -187,23 +187,23 @@ public class DetailBehaviorActivity extends AppCompatActivity implements NativeA
 
         // Picks the ids of the secondary network. Any value without a case leaves adUnitId and
         // fallbackAdId null, and they are passed on that way.
-        String network = AdConfig.secondaryNetwork;
+        String network = AdConfig.selectBackupAds;
         switch (network) {
             case "ADMOB":
-                adUnitId = AdConfig.admobAdUnitId;
-                fallbackAdId = AdConfig.admobFallbackId;
+                adUnitId = AdConfig.admobBanner;
+                fallbackAdId = AdConfig.admobInters;
                 break;
             case "APPLOVIN_D":
-                adUnitId = AdConfig.appLovinDynamicAdUnitId;
-                fallbackAdId = AdConfig.appLovinDynamicFallbackId;
+                adUnitId = AdConfig.zoneBanner;
+                fallbackAdId = AdConfig.zoneInters;
                 break;
             case "APPLOVIN-M":
-                adUnitId = AdConfig.appLovinMediaAdUnitId;
-                fallbackAdId = AdConfig.appLovinMediaFallbackId;
+                adUnitId = AdConfig.maxBanner;
+                fallbackAdId = AdConfig.maxInters;
                 break;
             case "FACEBOOK":
-                adUnitId = AdConfig.facebookAdUnitId;
-                fallbackAdId = AdConfig.facebookFallbackId;
+                adUnitId = AdConfig.fanBannerNative;
+                fallbackAdId = AdConfig.fanInters;
                 break;
         }
 
@@ -211,41 +211,41 @@ public class DetailBehaviorActivity extends AppCompatActivity implements NativeA
         adContainer = findViewById(R.id.layAds);
         // Each loader also receives secondaryNetwork and the adUnitId chosen above. Only FACEBOOK
         // ignores adContainer and builds its own native view.
-        String network1 = AdConfig.primaryNetwork;
+        String network1 = AdConfig.selectMainAds;
         switch (network1) {
             case "ADMOB":
-                AdBannerLoader.showAdmob(this,
+                AdBannerLoader.loadAdmobBanner(this,
                         adContainer,
-                        AdConfig.secondaryNetwork,
-                        AdConfig.admobAdUnitId,
+                        AdConfig.selectBackupAds,
+                        AdConfig.admobBanner,
                         adUnitId,
-                        AdConfig.admobOption1,
-                        AdConfig.admobOption2,
-                        AdConfig.admobOption3,
-                        AdConfig.admobOption4,
-                        AdConfig.admobOption5
+                        AdConfig.highPayingKeyword1,
+                        AdConfig.highPayingKeyword2,
+                        AdConfig.highPayingKeyword3,
+                        AdConfig.highPayingKeyword4,
+                        AdConfig.highPayingKeyword5
                 );
                 break;
             case "APPLOVIN-D":
-                AdBannerLoader.showAppLovinD(this,
+                AdBannerLoader.loadApplovinDBanner(this,
                         adContainer,
-                        AdConfig.secondaryNetwork,
-                        AdConfig.appLovinDynamicAdUnitId,
+                        AdConfig.selectBackupAds,
+                        AdConfig.zoneBanner,
                         adUnitId
                 );
                 break;
             case "APPLOVIN-M":
-                AdBannerLoader.showAppLovinM(this,
+                AdBannerLoader.loadApplovinMBanner(this,
                         adContainer,
-                        AdConfig.secondaryNetwork,
-                        AdConfig.appLovinMediaAdUnitId,
+                        AdConfig.selectBackupAds,
+                        AdConfig.maxBanner,
                         adUnitId
                 );
                 break;
             case "STARTAPP":
-                AdBannerLoader.showStartApp(this,
+                AdBannerLoader.loadStartAppBanner(this,
                         adContainer,
-                        AdConfig.secondaryNetwork,
+                        AdConfig.selectBackupAds,
                         adUnitId
                 );
                 break;
@@ -256,16 +256,16 @@ public class DetailBehaviorActivity extends AppCompatActivity implements NativeA
                 // Inflated without attaching. onAdLoaded adds it to the layout once an ad arrives.
                 nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_banner_ad_unit, nativeAdLayout, false);
                 adChoicesContainer = nativeAdView.findViewById(R.id.ad_choices_container);
-                nativeBannerAd = new NativeBannerAd(this, AdConfig.facebookAdUnitId);
+                nativeBannerAd = new NativeBannerAd(this, AdConfig.fanBannerNative);
                 // Bound once before loading, then bound again in onAdLoaded with the loaded ad.
                 bindNativeAdView(nativeBannerAd, nativeAdView);
                 // This activity receives the load callbacks.
                 nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(this).build());
                 break;
             case "IRON":
-                AdBannerLoader.showIron(this,
+                AdBannerLoader.loadIronBanner(this,
                         adContainer,
-                        AdConfig.secondaryNetwork,
+                        AdConfig.selectBackupAds,
                         "",
                         adUnitId
                 );
@@ -278,39 +278,39 @@ public class DetailBehaviorActivity extends AppCompatActivity implements NativeA
             public void onClick(View v) {
                 // position and the shared list are read when the button is clicked. position must
                 // be a valid index, or get throws. The title becomes the file name.
-                String urlSkin = MapAdapter.items.get(position).downloadUrl;
-                String fileName = "/" + MapAdapter.items.get(position).title + ".zip";
+                String urlSkin = MapAdapter.filteredItems.get(position).downloadUrl;
+                String fileName = "/" + MapAdapter.filteredItems.get(position).name + ".zip";
                 downloadFile(urlSkin, fileName);
             }
         });
 
-        tbInstall = findViewById(R.id.tb_install);
+        installButton = findViewById(R.id.tb_install);
         // Starts hidden. Nothing in this class makes it visible.
-        tbInstall.setVisibility(View.GONE);
-        tbInstall.setOnClickListener(new View.OnClickListener() {
+        installButton.setVisibility(View.GONE);
+        installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Starts two downloads at once, each with its own dialog and thread, and with no
                 // order between them. The two file names differ by one dot.
-                String urlSkin = MapAdapter.items.get(position).packUrl;
-                String fileName = "/" + MapAdapter.items.get(position).title + ".mcpack";
+                String urlSkin = MapAdapter.filteredItems.get(position).packUrl;
+                String fileName = "/" + MapAdapter.filteredItems.get(position).name + ".mcpack";
                 installPackFile(urlSkin, fileName);
 
-                String urlSkin1 = MapAdapter.items.get(position).secondPackUrl;
-                String fileName1 = "/" + MapAdapter.items.get(position).title + "..mcpack";
+                String urlSkin1 = MapAdapter.filteredItems.get(position).secondPackUrl;
+                String fileName1 = "/" + MapAdapter.filteredItems.get(position).name + "..mcpack";
                 installFile(urlSkin1, fileName1);
             }
         });
 
         TextView txtJudul = findViewById(R.id.txt_judul);
-        txtJudul.setText(MapAdapter.items.get(position).title);
+        txtJudul.setText(MapAdapter.filteredItems.get(position).name);
 
         webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
         // Zoom works by pinch only, because the on-screen zoom buttons are hidden.
-        webView.loadUrl(MapAdapter.items.get(position).pageUrl);
+        webView.loadUrl(MapAdapter.filteredItems.get(position).pageUrl);
     }
 
     /**

@@ -33,7 +33,7 @@ import app.download.CloseButtonListener;
 import app.download.MapSaveTask;
 import app.download.OpenButtonListener;
 
-import config.AdConfig;
+import ads.AdConfig;
 import gallery.MapData;
 
 import ads.AdBannerLoader;
@@ -64,7 +64,7 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
     public int position = NO_POSITION;
     public WebView webView;
 
-    public Button install;
+    public Button installButton;
     public String zipFile, extract, downloadUrl;
     public ProgressDialog progressDialog;
     public File worldsDir;
@@ -83,29 +83,29 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
     public FrameLayout adChoicesContainer;
 
     /**
-     * Picks the interstitial call from AdConfig.selectedNetwork and passes the backup network and
+     * Picks the interstitial call from AdConfig.selectMainAds and passes the backup network and
      * adUnitId for fallback. An unmatched network shows nothing. IRON and STARTAPP get an empty
      * id.
      */
     public static void showInterstitialAd(DetailMapsActivity detailMapsActivity) {
-        switch (AdConfig.selectedNetwork) {
+        switch (AdConfig.selectMainAds) {
             case "ADMOB":
-                AdNetworkLoader.showAdmobInterstitial(detailMapsActivity, AdConfig.backupNetwork, AdConfig.admobInterstitialId, detailMapsActivity.adUnitId, AdConfig.interstitialInterval, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                AdNetworkLoader.showAdmobInterstitial(detailMapsActivity, AdConfig.selectBackupAds, AdConfig.admobInters, detailMapsActivity.adUnitId, AdConfig.intervalInterstitial, AdConfig.highPayingKeyword1, AdConfig.highPayingKeyword2, AdConfig.highPayingKeyword3, AdConfig.highPayingKeyword4, AdConfig.highPayingKeyword5);
                 break;
             case "FACEBOOK":
-                AdNetworkLoader.showFacebookInterstitial(detailMapsActivity, AdConfig.backupNetwork, AdConfig.facebookInterstitialId, detailMapsActivity.adUnitId, AdConfig.interstitialInterval);
+                AdNetworkLoader.showFacebookInterstitial(detailMapsActivity, AdConfig.selectBackupAds, AdConfig.fanInters, detailMapsActivity.adUnitId, AdConfig.intervalInterstitial);
                  break;
             case "APPLOVIN-M":
-                AdNetworkLoader.showApplovinMInterstitial(detailMapsActivity, AdConfig.backupNetwork, AdConfig.applovinMInterstitialId, detailMapsActivity.adUnitId, AdConfig.interstitialInterval);
+                AdNetworkLoader.showApplovinMInterstitial(detailMapsActivity, AdConfig.selectBackupAds, AdConfig.maxInters, detailMapsActivity.adUnitId, AdConfig.intervalInterstitial);
                     break;
             case "APPLOVIN-D":
-                AdNetworkLoader.showApplovinDInterstitial(detailMapsActivity, AdConfig.backupNetwork, AdConfig.applovinDInterstitialId, detailMapsActivity.adUnitId, AdConfig.interstitialInterval);
+                AdNetworkLoader.showApplovinDInterstitial(detailMapsActivity, AdConfig.selectBackupAds, AdConfig.zoneInters, detailMapsActivity.adUnitId, AdConfig.intervalInterstitial);
                     break;
             case "IRON":
-                AdNetworkLoader.showIronInterstitial(detailMapsActivity, AdConfig.backupNetwork, "",  detailMapsActivity.adUnitId, AdConfig.interstitialInterval);
+                AdNetworkLoader.showIronInterstitial(detailMapsActivity, AdConfig.selectBackupAds, "",  detailMapsActivity.adUnitId, AdConfig.intervalInterstitial);
                     break;
             case "STARTAPP":
-                AdNetworkLoader.showStartAppInterstitial(detailMapsActivity, AdConfig.backupNetwork, "",  detailMapsActivity.adUnitId, AdConfig.interstitialInterval);
+                AdNetworkLoader.showStartAppInterstitial(detailMapsActivity, AdConfig.selectBackupAds, "",  detailMapsActivity.adUnitId, AdConfig.intervalInterstitial);
                 break;
         }
     }
@@ -174,33 +174,33 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
 
         // The backup network fills adSlotId and adUnitId, which the loaders and interstitials
         // receive as fallback ids. If no case matches, both stay null.
-        switch (AdConfig.backupNetwork) {
+        switch (AdConfig.selectBackupAds) {
             case "APPLOVIN-M":
-                adSlotId = AdConfig.applovinMBannerId;
-                adUnitId = AdConfig.applovinMInterstitialId;
+                adSlotId = AdConfig.maxBanner;
+                adUnitId = AdConfig.maxInters;
                 break;
             case "FACEBOOK":
-                adSlotId = AdConfig.facebookBannerId;
-                adUnitId = AdConfig.facebookInterstitialId;
+                adSlotId = AdConfig.fanBannerNative;
+                adUnitId = AdConfig.fanInters;
                 break;
             case "APPLOVIN_D":
-                adSlotId = AdConfig.applovinDBannerId;
-                adUnitId = AdConfig.applovinDInterstitialId;
+                adSlotId = AdConfig.zoneBanner;
+                adUnitId = AdConfig.zoneInters;
                 break;
             case "ADMOB":
-                adSlotId = AdConfig.admobBannerId;
-                adUnitId = AdConfig.admobInterstitialId;
+                adSlotId = AdConfig.admobBanner;
+                adUnitId = AdConfig.admobInters;
                 break;
         }
         adContainer = findViewById(R.id.layAds);
         // FACEBOOK shows a native banner in native_banner_ad_container. Every other network loads
         // into adContainer.
-        switch (AdConfig.selectedNetwork) {
+        switch (AdConfig.selectMainAds) {
             case "IRON":
-                AdBannerLoader.loadIronBanner(this, adContainer, AdConfig.backupNetwork, "", adSlotId);
+                AdBannerLoader.loadIronBanner(this, adContainer, AdConfig.selectBackupAds, "", adSlotId);
                 break;
             case "ADMOB":
-                AdBannerLoader.loadAdmobBanner(this, adContainer, AdConfig.backupNetwork, AdConfig.admobBannerId, adSlotId, AdConfig.admobExtra1, AdConfig.admobExtra2, AdConfig.admobExtra3, AdConfig.admobExtra4, AdConfig.admobExtra5);
+                AdBannerLoader.loadAdmobBanner(this, adContainer, AdConfig.selectBackupAds, AdConfig.admobBanner, adSlotId, AdConfig.highPayingKeyword1, AdConfig.highPayingKeyword2, AdConfig.highPayingKeyword3, AdConfig.highPayingKeyword4, AdConfig.highPayingKeyword5);
                 break;
             case "FACEBOOK":
                 // Instantiate a NativeBannerAd object.
@@ -208,7 +208,7 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
                 LayoutInflater inflater = LayoutInflater.from(this);
                 nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdLayout, false);
                 adChoicesContainer = nativeAdView.findViewById(R.id.ad_choices_container);
-                nativeBannerAd = new NativeBannerAd(this, AdConfig.facebookBannerId);
+                nativeBannerAd = new NativeBannerAd(this, AdConfig.fanBannerNative);
                 // This first bind runs before any ad data exists. onAdLoaded binds again once the
                 // ad has loaded.
                 bindNativeAdView(nativeBannerAd, nativeAdView);
@@ -217,13 +217,13 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
                 nativeBannerAd.loadAd(loadAdConfig);
                 break;
             case "APPLOVIN-M":
-                AdBannerLoader.loadApplovinMBanner(this, adContainer, AdConfig.backupNetwork, AdConfig.applovinMBannerId, adSlotId);
+                AdBannerLoader.loadApplovinMBanner(this, adContainer, AdConfig.selectBackupAds, AdConfig.maxBanner, adSlotId);
                 break;
             case "APPLOVIN-D":
-                AdBannerLoader.loadApplovinDBanner(this, adContainer, AdConfig.backupNetwork, AdConfig.applovinDBannerId, adSlotId);
+                AdBannerLoader.loadApplovinDBanner(this, adContainer, AdConfig.selectBackupAds, AdConfig.zoneBanner, adSlotId);
                 break;
             case "STARTAPP":
-                AdBannerLoader.loadStartAppBanner(this, adContainer, AdConfig.backupNetwork, adSlotId);
+                AdBannerLoader.loadStartAppBanner(this, adContainer, AdConfig.selectBackupAds, adSlotId);
                 break;
         }
 
@@ -235,7 +235,7 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
                 // Download saves the zip through MapSaveTask on a plain thread, separate from the
                 // DownloadTask used by install. The filename starts with "/".
                 String downloadUrl = MapData.maps.get(position).downloadUrl;
-                String filename = "/" + MapData.maps.get(position).title + ".zip";
+                String filename = "/" + MapData.maps.get(position).name + ".zip";
 
                 // Show a progress dialog while downloading
                 ProgressDialog downloadingDialog = new ProgressDialog(DetailMapsActivity.this);
@@ -252,15 +252,15 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
 
         downloadUrl = MapData.maps.get(position).downloadUrl;
         File sdCardDirectory = Environment.getExternalStorageDirectory();
-        String zip = sdCardDirectory + "/" + MapData.maps.get(position).title + ".zip";
+        String zip = sdCardDirectory + "/" + MapData.maps.get(position).name + ".zip";
         // zipFile is both the download target and the archive handed to ZipExtractTask.
         zipFile = Environment.getExternalStorageDirectory() + "/DownloadedZip";
-        extract = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + MapData.maps.get(position).title + "/";
+        extract = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + MapData.maps.get(position).name + "/";
         downloadTask = new DownloadTask();
 
-        install = (Button) findViewById(R.id.tb_install);
-        install.setVisibility(View.GONE);
-        install.setOnClickListener(new View.OnClickListener() {
+        installButton = (Button) findViewById(R.id.tb_install);
+        installButton.setVisibility(View.GONE);
+        installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An AsyncTask instance can execute only once, and this uses the single instance
@@ -273,11 +273,11 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
 
         TextView judul;
         judul = findViewById(R.id.txt_judul);
-        judul.setText(MapData.maps.get(position).title);
+        judul.setText(MapData.maps.get(position).name);
         webView = findViewById(R.id.webview);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
-        webView.loadUrl(MapData.maps.get(position).detailUrl);
+        webView.loadUrl(MapData.maps.get(position).pageUrl);
     }
 
     public final void bindNativeAdView(NativeBannerAd ad, View adView) {

@@ -36,7 +36,7 @@ import com.facebook.ads.NativeBannerAd;
 import ads.AdBannerLoader;
 import ads.AdNetworkLoader;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import app.download.DownloadTask;
 import app.download.InstallTask;
@@ -67,35 +67,35 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
     public boolean adViewAdded;
 
     public static void loadNetworkAds(DetailSkinActivity activity) {
-        switch (AdConfig.selectedAds) {
+        switch (AdConfig.selectMainAds) {
             case "IRON":
-                AdNetworkLoader.loadIron(activity, AdConfig.backupAds, "", activity.adAppId, AdConfig.adInterval);
+                AdNetworkLoader.showIronInterstitial(activity, AdConfig.selectBackupAds, "", activity.adAppId, AdConfig.intervalInterstitial);
                 break;
             case "ADMOB":
-                AdNetworkLoader.loadAdmob(
+                AdNetworkLoader.showAdmobInterstitial(
                         activity,
-                        AdConfig.backupAds,
-                        AdConfig.admobAppId,
+                        AdConfig.selectBackupAds,
+                        AdConfig.admobInters,
                         activity.adAppId,
-                        AdConfig.adInterval,
-                        AdConfig.admobExtra1,
-                        AdConfig.admobExtra2,
-                        AdConfig.admobExtra3,
-                        AdConfig.admobExtra4,
-                        AdConfig.admobExtra5
+                        AdConfig.intervalInterstitial,
+                        AdConfig.highPayingKeyword1,
+                        AdConfig.highPayingKeyword2,
+                        AdConfig.highPayingKeyword3,
+                        AdConfig.highPayingKeyword4,
+                        AdConfig.highPayingKeyword5
                 );
                 break;
             case "APPLOVIN-D":
-                AdNetworkLoader.loadApplovinD(activity, AdConfig.backupAds, AdConfig.applovinDAppId, activity.adAppId, AdConfig.adInterval);
+                AdNetworkLoader.showApplovinDInterstitial(activity, AdConfig.selectBackupAds, AdConfig.zoneInters, activity.adAppId, AdConfig.intervalInterstitial);
                 break;
             case "APPLOVIN-M":
-                AdNetworkLoader.loadApplovinM(activity, AdConfig.backupAds, AdConfig.applovinMAppId, activity.adAppId, AdConfig.adInterval);
+                AdNetworkLoader.showApplovinMInterstitial(activity, AdConfig.selectBackupAds, AdConfig.maxInters, activity.adAppId, AdConfig.intervalInterstitial);
                 break;
             case "FACEBOOK":
-                AdNetworkLoader.loadFacebook(activity, AdConfig.backupAds, AdConfig.facebookAppId, activity.adAppId, AdConfig.adInterval);
+                AdNetworkLoader.showFacebookInterstitial(activity, AdConfig.selectBackupAds, AdConfig.fanInters, activity.adAppId, AdConfig.intervalInterstitial);
                 break;
             case "STARTAPP":
-                AdNetworkLoader.loadStartApp(activity, AdConfig.backupAds, "", activity.adAppId, AdConfig.adInterval);
+                AdNetworkLoader.showStartAppInterstitial(activity, AdConfig.selectBackupAds, "", activity.adAppId, AdConfig.intervalInterstitial);
                 break;
         }
     }
@@ -161,7 +161,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
         btndownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                downloadFile(SkinAdapter.allItems.get(position).url, "/"+toFileName(SkinAdapter.allItems.get(position).title)+".png");
+                downloadFile(SkinAdapter.allItems.get(position).url, "/"+toFileName(SkinAdapter.allItems.get(position).name)+".png");
             }
         });
 
@@ -175,57 +175,57 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
         });
 
         TextView judullevel = findViewById(R.id.txt_judul);
-        judullevel.setText(SkinAdapter.allItems.get(position).title);
+        judullevel.setText(SkinAdapter.allItems.get(position).name);
 
-        switch (AdConfig.backupAds) {
+        switch (AdConfig.selectBackupAds) {
             case "ADMOB":
-                adUnitId = AdConfig.admobUnitId;
-                adAppId = AdConfig.admobAppId;
+                adUnitId = AdConfig.admobBanner;
+                adAppId = AdConfig.admobInters;
                 break;
             case "APPLOVIN-M":
-                adUnitId = AdConfig.applovinMUnitId;
-                adAppId = AdConfig.applovinMAppId;
+                adUnitId = AdConfig.maxBanner;
+                adAppId = AdConfig.maxInters;
                 break;
             case "APPLOVIN_D":
-                adUnitId = AdConfig.applovinDUnitId;
-                adAppId = AdConfig.applovinDAppId;
+                adUnitId = AdConfig.zoneBanner;
+                adAppId = AdConfig.zoneInters;
                 break;
             case "FACEBOOK":
-                adUnitId = AdConfig.facebookUnitId;
-                adAppId = AdConfig.facebookAppId;
+                adUnitId = AdConfig.fanBannerNative;
+                adAppId = AdConfig.fanInters;
                 break;
         }
         adContainer = findViewById(R.id.layAds);
-        switch (AdConfig.selectedAds) {
+        switch (AdConfig.selectMainAds) {
             case "ADMOB":
-                AdBannerLoader.loadAdmob(
+                AdBannerLoader.loadAdmobBanner(
                         this,
                         adContainer,
-                        AdConfig.backupAds,
-                        AdConfig.admobUnitId,
+                        AdConfig.selectBackupAds,
+                        AdConfig.admobBanner,
                         adUnitId,
-                        AdConfig.admobExtra1,
-                        AdConfig.admobExtra2,
-                        AdConfig.admobExtra3,
-                        AdConfig.admobExtra4,
-                        AdConfig.admobExtra5
+                        AdConfig.highPayingKeyword1,
+                        AdConfig.highPayingKeyword2,
+                        AdConfig.highPayingKeyword3,
+                        AdConfig.highPayingKeyword4,
+                        AdConfig.highPayingKeyword5
                 );
                 break;
             case "STARTAPP":
-                AdBannerLoader.loadStartApp(this, adContainer, AdConfig.backupAds, adUnitId);
+                AdBannerLoader.loadStartAppBanner(this, adContainer, AdConfig.selectBackupAds, adUnitId);
                 break;
             case "APPLOVIN-M":
-                AdBannerLoader.loadApplovinM(this, adContainer, AdConfig.backupAds, AdConfig.applovinMUnitId, adUnitId);
+                AdBannerLoader.loadApplovinMBanner(this, adContainer, AdConfig.selectBackupAds, AdConfig.maxBanner, adUnitId);
                 break;
             case "APPLOVIN-D":
-                AdBannerLoader.loadApplovinD(this, adContainer, AdConfig.backupAds, AdConfig.applovinDUnitId, adUnitId);
+                AdBannerLoader.loadApplovinDBanner(this, adContainer, AdConfig.selectBackupAds, AdConfig.zoneBanner, adUnitId);
                 break;
             case "FACEBOOK":
                 nativeAdLayout = findViewById(R.id.native_banner_ad_container);
                 nativeAdView = (LinearLayout) LayoutInflater.from(this)
                         .inflate(R.layout.native_banner_ad_unit, nativeAdLayout, false);
                 adChoicesContainer = nativeAdView.findViewById(R.id.ad_choices_container);
-                nativeBannerAd = new NativeBannerAd(this, AdConfig.facebookUnitId);
+                nativeBannerAd = new NativeBannerAd(this, AdConfig.fanBannerNative);
                 populateNativeBannerAd(nativeBannerAd, nativeAdView);
                 NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()
                         .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
@@ -234,7 +234,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
                 nativeBannerAd.loadAd(loadAdConfig);
                 break;
             case "IRON":
-                AdBannerLoader.loadIron(this, adContainer, AdConfig.backupAds, "", adUnitId);
+                AdBannerLoader.loadIronBanner(this, adContainer, AdConfig.selectBackupAds, "", adUnitId);
                 break;
             default:
         }

@@ -1,0 +1,21 @@
+// Stand-in for WorkManager's Worker (not served in a form the build can use): doWork runs on a
+// background thread of m1.u_2.
+package androidx.work;
+
+import android.content.Context;
+
+public abstract class Worker extends d_2 {
+    private final Context context;
+    private final WorkerParameters parameters;
+
+    public Worker(Context context, WorkerParameters parameters) {
+        this.context = context;
+        this.parameters = parameters;
+    }
+
+    public Context getApplicationContext() {
+        return context;
+    }
+
+    public abstract d_2.a_2 doWork();
+}
