@@ -15,7 +15,7 @@ import shared.ExecutorServiceHolder;
  */
 public final class AssetPackComponent {
     public final LocalTestingConfig context;
-    public final ValueFactory<PackScanner> packsProvider;
+    public final ValueFactory<AssetPackManager> packsProvider;
     public final ValueFactory<StatusSource> statusProvider;
 
     public AssetPackComponent(LocalTestingConfig context) {
@@ -63,7 +63,7 @@ public final class AssetPackComponent {
         if (!(executorProvider instanceof CachingValueFactory)) {
             executorProvider = new CachingValueFactory(executorProvider);
         }
-        ValueFactory fileExtractionServiceProvider = new FourDependencyFactory(packLocationsProvider, stateDispatcherProvider, crashDataCollectorProvider, executorProvider, 0);
+        ValueFactory fileExtractionServiceProvider = new PackServiceFactory(packLocationsProvider, stateDispatcherProvider, crashDataCollectorProvider, executorProvider, 0);
         if (!(fileExtractionServiceProvider instanceof CachingValueFactory)) {
             fileExtractionServiceProvider = new CachingValueFactory(fileExtractionServiceProvider);
         }
@@ -113,11 +113,11 @@ public final class AssetPackComponent {
         if (!(assetPackThreadPoolProvider instanceof CachingValueFactory)) {
             assetPackThreadPoolProvider = new CachingValueFactory(assetPackThreadPoolProvider);
         }
-        ValueFactory chunkVerifierProvider = new FourDependencyFactory(fileExtractionServiceProvider, packLocationsProvider, assetPackThreadPoolProvider, executorServiceProvider, 1);
+        ValueFactory chunkVerifierProvider = new PackServiceFactory(fileExtractionServiceProvider, packLocationsProvider, assetPackThreadPoolProvider, executorServiceProvider, 1);
         if (!(chunkVerifierProvider instanceof CachingValueFactory)) {
             chunkVerifierProvider = new CachingValueFactory(chunkVerifierProvider);
         }
-        ValueFactory splitInstallServiceProvider = new NineDependencyFactory(
+        ValueFactory splitInstallServiceProvider = new ServiceFactory(
                 fileExtractionServiceProvider,
                 stateDispatcherProvider,
                 filePurgerProvider,
@@ -139,7 +139,7 @@ public final class AssetPackComponent {
         if (!(mainThreadExecutorProvider instanceof CachingValueFactory)) {
             mainThreadExecutorProvider = new CachingValueFactory(mainThreadExecutorProvider);
         }
-        ValueFactory playCorePackRefreshManagerProvider = new NineDependencyFactory(
+        ValueFactory playCorePackRefreshManagerProvider = new ServiceFactory(
                 wrapped,
                 fileExtractionServiceProvider,
                 splitInstallServiceProvider,
@@ -188,7 +188,7 @@ public final class AssetPackComponent {
         if (!(configProvider instanceof CachingValueFactory)) {
             configProvider = new CachingValueFactory(configProvider);
         }
-        ValueFactory assetPackManagerProvider = new PackScannerFactory(
+        ValueFactory assetPackManagerProvider = new AssetPackManagerFactory(
                 packLocationsProvider,
                 stateDispatcherProvider,
                 assetPackStateStorageProvider,

@@ -1,37 +1,39 @@
 package app.oblanex;
 
+import internal.ValueFactory;
+
 import java.util.concurrent.Executor;
 
 /*
  * This factory creates the asset pack manager from its providers.
  * */
-public final class AssetPackManagerFactory implements l4.w_2 {
+public final class AssetPackManagerFactory implements ValueFactory {
 
-    public final l4.w_2<com.google.android.play.core.oblanex.c_2> assetPackService;
+    public final ValueFactory<com.google.android.play.core.oblanex.c_2> assetPackService;
 
-    public final l4.w_2<AssetPackStateUpdater> stateUpdater;
+    public final ValueFactory<AssetPackStateUpdater> stateUpdater;
 
-    public final l4.w_2<AssetPackExtractor> extractor;
+    public final ValueFactory<AssetPackExtractor> extractor;
 
-    public final l4.w_2<p4.a_2> appStateSource;
+    public final ValueFactory<p4.a_2> appStateSource;
 
-    public final l4.w_2<BackgroundStore> backgroundStore;
+    public final ValueFactory<BackgroundStore> backgroundStore;
 
-    public final l4.w_2<PackStore> packStore;
+    public final ValueFactory<PackStore> packStore;
 
-    public final l4.w_2<ExtractionSink> extractionSink;
+    public final ValueFactory<ExtractionSink> extractionSink;
 
-    public final l4.w_2<Executor> executor;
+    public final ValueFactory<Executor> executor;
 
-    public final l4.w_2<i4.c_2> clock;
+    public final ValueFactory<i4.c_2> clock;
 
-    public final l4.w_2<com.google.android.play.core.oblanex.k_2> appConfig;
+    public final ValueFactory<com.google.android.play.core.oblanex.k_2> appConfig;
 
     /**
      * Holds all ten providers and resolves none until zza. The argument order matches
      * AssetPackManager's constructor.
      */
-    public AssetPackManagerFactory(l4.w_2<com.google.android.play.core.oblanex.c_2> assetPackService, l4.w_2<AssetPackStateUpdater> stateUpdater, l4.w_2<AssetPackExtractor> extractor, l4.w_2<p4.a_2> appStateSource, l4.w_2<BackgroundStore> backgroundStore, l4.w_2<PackStore> packStore, l4.w_2<ExtractionSink> extractionSink, l4.w_2<Executor> executor, l4.w_2<i4.c_2> clock, l4.w_2<com.google.android.play.core.oblanex.k_2> appConfig) {
+    public AssetPackManagerFactory(ValueFactory<com.google.android.play.core.oblanex.c_2> assetPackService, ValueFactory<AssetPackStateUpdater> stateUpdater, ValueFactory<AssetPackExtractor> extractor, ValueFactory<p4.a_2> appStateSource, ValueFactory<BackgroundStore> backgroundStore, ValueFactory<PackStore> packStore, ValueFactory<ExtractionSink> extractionSink, ValueFactory<Executor> executor, ValueFactory<i4.c_2> clock, ValueFactory<com.google.android.play.core.oblanex.k_2> appConfig) {
         this.assetPackService = assetPackService;
         this.stateUpdater = stateUpdater;
         this.extractor = extractor;

@@ -30,7 +30,7 @@ public final class PackRunnable implements Runnable {
         this.payload = store;
     }
 
-    public PackRunnable(PackScanner manager) {
+    public PackRunnable(AssetPackManager manager) {
         kind = 1;
         this.payload = manager;
     }
@@ -88,9 +88,9 @@ public final class PackRunnable implements Runnable {
                 return;
             }
             case 1: {
-                PackScanner manager = (PackScanner)payload;
-                PackService plugin = manager.serviceProvider.get();
-                com.google.android.play.core.oblanex.c_2 store = manager.storage;
+                AssetPackManager manager = (AssetPackManager)payload;
+                PackService plugin = manager.stateUpdater.zza();
+                com.google.android.play.core.oblanex.c_2 store = manager.assetPackService;
                 Map<String, Long> statuses = new HashMap<>();
                 Map<String, PackLocation> entries = new HashMap<>();
                 // An IOException from getCanonicalPath stops the scan, but packs collected before
@@ -127,10 +127,10 @@ public final class PackRunnable implements Runnable {
                 // Both outcomes run on the scanner's executor: success updates storage, failure is
                 // logged.
                 AsyncResult task = plugin.syncPacks(statuses);
-                Executor executor = manager.executorProvider.get();
-                com.google.android.play.core.oblanex.c_2 target = manager.storage;
+                Executor executor = manager.executor.zza();
+                com.google.android.play.core.oblanex.c_2 target = manager.assetPackService;
                 task.addOnSuccessListener(executor, new PackStorageUpdater(target));
-                task.addOnFailureListener(manager.executorProvider.get(), SyncFailureLogger.INSTANCE);
+                task.addOnFailureListener(manager.executor.zza(), SyncFailureLogger.INSTANCE);
                 return;
             }
             case 2: {

@@ -1,17 +1,19 @@
 package app.oblanex;
 
+import internal.ValueFactory;
+
 import java.util.concurrent.Executor;
 
-public final class PackServiceFactory implements l4.w_2 {
+public final class PackServiceFactory implements ValueFactory {
 
     // 0 builds the background store, any other value the pack notifier
     public final int kind;
-    public final l4.w_2<com.google.android.play.core.oblanex.c_2> assetPackService;
-    public final l4.w_2<AssetPackStateUpdater> stateProvider;
-    public final l4.w_2<PackStore> packProvider;
-    public final l4.w_2<Executor> executorProvider;
+    public final ValueFactory<com.google.android.play.core.oblanex.c_2> assetPackService;
+    public final ValueFactory<AssetPackStateUpdater> stateProvider;
+    public final ValueFactory<PackStore> packProvider;
+    public final ValueFactory<Executor> executorProvider;
 
-    public PackServiceFactory(l4.w_2 assetPackService, l4.w_2 stateProvider, l4.w_2 packProvider, l4.w_2 executorProvider, int kind) {
+    public PackServiceFactory(ValueFactory assetPackService, ValueFactory stateProvider, ValueFactory packProvider, ValueFactory executorProvider, int kind) {
         this.kind = kind;
 
         if(kind != 1){

@@ -2,28 +2,30 @@ package app.oblanex;
 
 import android.content.Context;
 
+import internal.ValueFactory;
+
 import java.util.concurrent.Executor;
 
-public final class ServiceFactory implements l4.w_2 {
+public final class ServiceFactory implements ValueFactory {
     // 0 builds the extractor, any other value the pack data
     public final int switchId;
 
-    public final l4.w_2<Context> contextProvider;
-    public final l4.w_2<BackgroundStore> stateProvider;
-    public final l4.w_2<AssetPackData> dataProvider;
-    public final l4.w_2<AssetPackStateUpdater> storeProvider;
-    public final l4.w_2<PackStore> packProvider;
-    public final l4.w_2<ExtractionSink> sinkProvider;
-    public final l4.w_2<Executor> executorProvider;
-    public final l4.w_2<Executor> backgroundProvider;
-    public final l4.w_2<com.google.android.play.core.oblanex.k_2> configProvider;
+    public final ValueFactory<Context> contextProvider;
+    public final ValueFactory<BackgroundStore> stateProvider;
+    public final ValueFactory<AssetPackData> dataProvider;
+    public final ValueFactory<AssetPackStateUpdater> storeProvider;
+    public final ValueFactory<PackStore> packProvider;
+    public final ValueFactory<ExtractionSink> sinkProvider;
+    public final ValueFactory<Executor> executorProvider;
+    public final ValueFactory<Executor> backgroundProvider;
+    public final ValueFactory<com.google.android.play.core.oblanex.k_2> configProvider;
 
 
     /**
      * Both branches store the same fields. What each field means depends on switchId, as zza
      * shows.
      */
-    public ServiceFactory(l4.w_2 contextProvider, l4.w_2 stateProvider, l4.w_2 dataProvider, l4.w_2 storeProvider, l4.w_2 packProvider, l4.w_2 sinkProvider, l4.w_2 executorProvider, l4.w_2 backgroundProvider, l4.w_2 configProvider, int switchId) {
+    public ServiceFactory(ValueFactory contextProvider, ValueFactory stateProvider, ValueFactory dataProvider, ValueFactory storeProvider, ValueFactory packProvider, ValueFactory sinkProvider, ValueFactory executorProvider, ValueFactory backgroundProvider, ValueFactory configProvider, int switchId) {
         this.switchId = switchId;
 
         if (switchId != 1) {

@@ -1,0 +1,29 @@
+package app.oblanex;
+
+/**
+ * The pack operations the extractor works with.
+ */
+public final class AssetPackData {
+    public final BackgroundStore store;
+    public final l4.t_2<AssetPackStateUpdater> packService;
+    public final PackLocator locator;
+    public final PackVerifier verifier;
+    public final PackDownloader downloader;
+    public final PackInstaller installer;
+    public final PackRemover remover;
+    public final PackUpdater updater;
+    public final PackNotifier notifier;
+
+    public AssetPackData(BackgroundStore store, l4.t_2<AssetPackStateUpdater> packService, PackLocator locator, PackVerifier verifier,
+                         PackDownloader downloader, PackInstaller installer, PackRemover remover, PackUpdater updater, PackNotifier notifier) {
+        this.store = store;
+        this.packService = packService;
+        this.locator = locator;
+        this.verifier = verifier;
+        this.downloader = downloader;
+        this.installer = installer;
+        this.remover = remover;
+        this.updater = updater;
+        this.notifier = notifier;
+    }
+}

@@ -1,0 +1,33 @@
+package app.oblanex;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import assetservice.AssetModuleCallback;
+import tasks.TaskCallback;
+
+/**
+ * Completes a sync with the names of the packs that the service keeps.
+ */
+public final class SyncPacksCallback extends AssetModuleCallback {
+    public final ServiceBridge bridge;
+    public final TaskCallback callback;
+    public final int kind;
+
+    public SyncPacksCallback(ServiceBridge bridge, TaskCallback callback, int kind) {
+        this.bridge = bridge;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSyncPacks(List<Bundle> packs) {
+        callback.setResult(ServiceBridge.packNames(packs));
+    }
+
+    @Override
+    public void onError(Bundle error) {
+        callback.setException(ServiceBridge.error(error));
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for an obfuscated callback: completes a chunk-file request with the descriptor that the
+// store's service answers.
+package com.google.android.play.core.oblanex;
+
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+
+import app.oblanex.ServiceBridge;
+import assetservice.AssetModuleCallback;
+import tasks.TaskCallback;
+
+public final class b_2 extends AssetModuleCallback {
+    public final ServiceBridge bridge;
+    public final TaskCallback callback;
+
+    public b_2(ServiceBridge bridge, TaskCallback callback) {
+        this.bridge = bridge;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onGetChunkFileDescriptor(Bundle chunk) {
+        callback.setResult(chunk.<ParcelFileDescriptor>getParcelable("chunk_file_descriptor"));
+    }
+
+    @Override
+    public void onError(Bundle error) {
+        callback.setException(ServiceBridge.error(error));
+    }
+}
