@@ -58,12 +58,6 @@ public class AdBannerLoader {
         };
     }
 
-    private static void failed(Runnable onFailed) {
-        if (onFailed != null) {
-            onFailed.run();
-        }
-    }
-
     /**
      * Loads one network's banner; the backup networks are named as the screens name them
      * ("APPLOVIN_D"). An unknown network loads nothing.
@@ -76,7 +70,7 @@ public class AdBannerLoader {
                 adView.setAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        failed(onFailed);
+                        AdNetworkLoader.failed(onFailed);
                     }
                 });
                 container.addView(adView);
@@ -92,7 +86,7 @@ public class AdBannerLoader {
 
                     @Override
                     public void onAdLoadFailed(String unitId, MaxError error) {
-                        failed(onFailed);
+                        AdNetworkLoader.failed(onFailed);
                     }
                 });
                 container.addView(adView);
@@ -109,7 +103,7 @@ public class AdBannerLoader {
 
                     @Override
                     public void failedToReceiveAd(int errorCode) {
-                        failed(onFailed);
+                        AdNetworkLoader.failed(onFailed);
                     }
                 });
                 container.addView(adView);
@@ -121,7 +115,7 @@ public class AdBannerLoader {
                 adView.setAdListener(new AbstractAdListener() {
                     @Override
                     public void onError(Ad ad, AdError error) {
-                        failed(onFailed);
+                        AdNetworkLoader.failed(onFailed);
                     }
                 });
                 container.addView(adView);

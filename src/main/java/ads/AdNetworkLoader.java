@@ -70,7 +70,8 @@ public class AdNetworkLoader {
         return builder.build();
     }
 
-    private static void failed(Runnable onFailed) {
+    /** Runs the fallback of a failed load, where there is one. */
+    static void failed(Runnable onFailed) {
         if (onFailed != null) {
             onFailed.run();
         }

@@ -97,7 +97,7 @@ public class SkinAdapter extends RecyclerView.g_2 {
               network = AdConfig.maxInters;
               break;
           }
-          // A primaryNetwork that matches no case shows no interstitial, but the detail screen has
+          // A selectMainAds that matches no case shows no interstitial, but the detail screen has
           // already opened.
           switch (AdConfig.selectMainAds) {
             case "ADMOB":

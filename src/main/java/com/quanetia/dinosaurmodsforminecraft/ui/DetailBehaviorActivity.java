@@ -44,7 +44,7 @@ import ads.AdBannerLoader;
 import ads.AdNetworkLoader;
 
 /**
- * Detail screen for one entry of MapAdapter.items, chosen by position. It creates the com.mojang
+ * Detail screen for one entry of MapAdapter.filteredItems, chosen by position. It creates the com.mojang
  * pack folders and the app folder, shows a banner from the primary ad network, and starts
  * downloads.
  */
@@ -209,7 +209,7 @@ public class DetailBehaviorActivity extends AppCompatActivity implements NativeA
 
         //ads
         adContainer = findViewById(R.id.layAds);
-        // Each loader also receives secondaryNetwork and the adUnitId chosen above. Only FACEBOOK
+        // Each loader also receives selectBackupAds and the adUnitId chosen above. Only FACEBOOK
         // ignores adContainer and builds its own native view.
         String network1 = AdConfig.selectMainAds;
         switch (network1) {
@@ -401,7 +401,7 @@ public class DetailBehaviorActivity extends AppCompatActivity implements NativeA
     @Override
     public void onAdLoaded(Ad ad) {
         Log.i("adslog", "onAdLoaded: ");
-        // Callbacks for any other ad are ignored. nativeBannerAd stays null unless primaryNetwork
+        // Callbacks for any other ad are ignored. nativeBannerAd stays null unless selectMainAds
         // is FACEBOOK.
         if (nativeBannerAd == null || nativeBannerAd != ad) {
             return;
