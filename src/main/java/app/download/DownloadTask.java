@@ -13,8 +13,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URL;
-import java.net.URLConnection;
+
+import network.Response;
 
 /**
  * Downloads a skin into activity.appFolder under fileName; on success it scans the file, shows an
@@ -35,10 +35,7 @@ public class DownloadTask implements Runnable {
 
     /** Writes what url serves into target. */
     static void save(String url, File target) throws IOException {
-        URLConnection connection = new URL(url).openConnection();
-        connection.setReadTimeout(15000);
-        connection.setConnectTimeout(30000);
-        try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
+        try (InputStream in = Response.open(url); OutputStream out = new FileOutputStream(target)) {
             in.transferTo(out);
         }
     }
