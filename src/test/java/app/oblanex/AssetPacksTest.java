@@ -38,7 +38,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
-import java.util.function.BooleanSupplier;
+
+import com.quanetia.dinosaurmodsforminecraft.ui.Wait;
 
 import assetservice.AssetModuleCallback;
 import assetservice.AssetModuleService;
@@ -67,19 +68,11 @@ public class AssetPacksTest {
         Files.write(file.toPath(), text.getBytes());
     }
 
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Runs a blocking call off the main thread while the main looper delivers the binding. */
     private static <T> T offMain(java.util.concurrent.Callable<T> call) throws Exception {
         ExecutorService thread = Executors.newSingleThreadExecutor();
         Future<T> future = thread.submit(call);
-        until(future::isDone);
+        Wait.until(future::isDone);
         thread.shutdown();
         return future.get();
     }
@@ -123,7 +116,7 @@ public class AssetPacksTest {
         AssetPackManager manager = new AssetPackComponent(new LocalTestingConfig(app)).packsProvider.zza();
         storageWith("dino/2/assets", "raptor/1", "empty");
         manager.setActive(true);
-        until(() -> !new File(manager.assetPackService.root, "raptor").exists());
+        Wait.until(() -> !new File(manager.assetPackService.root, "raptor").exists());
         assertTrue(new File(manager.assetPackService.root, "dino/2/assets").isDirectory());
         assertNotNull(manager.extractor.e);
 
@@ -141,7 +134,7 @@ public class AssetPacksTest {
         AssetPackManager manager = new AssetPackComponent(new LocalTestingConfig(app)).packsProvider.zza();
         storageWith("dino/2/assets");
         manager.setActive(true);
-        until(() -> ShadowLog.getLogsForTag("AssetPackManager").stream()
+        Wait.until(() -> ShadowLog.getLogsForTag("AssetPackManager").stream()
                 .anyMatch(log -> log.msg.equals("Could not sync active asset packs.")));
         assertTrue(new File(manager.assetPackService.root, "dino/2").exists());
     }

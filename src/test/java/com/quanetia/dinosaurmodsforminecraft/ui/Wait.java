@@ -16,8 +16,8 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /** Runs the main looper while background work finishes; starts the backend stand-in. */
-final class Wait {
-    static void until(BooleanSupplier condition) throws InterruptedException {
+public final class Wait {
+    public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
