@@ -58,10 +58,7 @@ public class AdBannerLoader {
         };
     }
 
-    /**
-     * Loads one network's banner; the backup networks are named as the screens name them
-     * ("APPLOVIN_D"). An unknown network loads nothing.
-     */
+    /** Loads one network's banner. An unknown network loads nothing. */
     static void load(Activity activity, ViewGroup container, String network, String adUnitId, Runnable onFailed, String... keywords) {
         switch (network) {
             case "ADMOB": {
@@ -93,8 +90,7 @@ public class AdBannerLoader {
                 adView.loadAd();
                 break;
             }
-            case "APPLOVIN-D":
-            case "APPLOVIN_D": {
+            case "APPLOVIN-D": {
                 AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, adUnitId, activity);
                 adView.setAdLoadListener(new AppLovinAdLoadListener() {
                     @Override

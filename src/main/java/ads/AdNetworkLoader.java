@@ -78,8 +78,7 @@ public class AdNetworkLoader {
     }
 
     /**
-     * Loads one network's interstitial and shows it once loaded; the backup networks are named as
-     * the screens name them ("APPLOVIN_D"). An unknown network shows nothing.
+     * Loads one network's interstitial and shows it once loaded. An unknown network shows nothing.
      */
     private static void load(Activity activity, String network, String adUnitId, Runnable onFailed, String... keywords) {
         switch (network) {
@@ -112,8 +111,7 @@ public class AdNetworkLoader {
                 ad.loadAd();
                 break;
             }
-            case "APPLOVIN-D":
-            case "APPLOVIN_D": {
+            case "APPLOVIN-D": {
                 AppLovinSdk sdk = AppLovinSdk.getInstance(activity);
                 sdk.getAdService().loadNextAdForZoneId(adUnitId, new AppLovinAdLoadListener() {
                     @Override

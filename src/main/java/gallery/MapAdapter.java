@@ -89,7 +89,7 @@ public class MapAdapter extends RecyclerView.g_2 {
 						case "ADMOB":
 							network = AdConfig.admobInters;
 							break;
-						case "APPLOVIN_D":
+						case "APPLOVIN-D":
 							network = AdConfig.zoneInters;
 							break;
 						case "APPLOVIN-M":

@@ -20,9 +20,11 @@ public class MapFilter extends Filter {
     
     // constraint must not be null.
     String query = constraint.toString();
+    // The matches stay off the adapter's shown list until publishResults, on the UI thread.
+    ArrayList<MapItem> matches;
     if (query.isEmpty()) {
       // An empty query restores the full list.
-      adapter.filteredItems = adapter.allItems;
+      matches = adapter.allItems;
     } else {
       ArrayList<MapItem> filteredList = new ArrayList<>();
       for (MapItem item : adapter.allItems) {
@@ -31,11 +33,11 @@ public class MapFilter extends Filter {
           filteredList.add(item);
         }
       }
-      adapter.filteredItems = filteredList;
+      matches = filteredList;
     }
     
     FilterResults filterResults = new FilterResults();
-    filterResults.values = adapter.filteredItems;
+    filterResults.values = matches;
     return filterResults;
   }
   

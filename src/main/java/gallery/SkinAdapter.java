@@ -90,7 +90,7 @@ public class SkinAdapter extends RecyclerView.g_2 {
             case "ADMOB":
               network = AdConfig.admobInters;
               break;
-            case "APPLOVIN_D":
+            case "APPLOVIN-D":
               network = AdConfig.zoneInters;
               break;
             case "APPLOVIN-M":

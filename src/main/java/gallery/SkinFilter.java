@@ -20,9 +20,11 @@ public class SkinFilter extends Filter {
     
     // constraint must not be null.
     String query = constraint.toString();
+    // The matches stay off the adapter's shown list until publishResults, on the UI thread.
+    ArrayList<SkinItem> matches;
     if (query.isEmpty()) {
       // An empty query puts the complete list back into allItems.
-      adapter.allItems = adapter.filteredItems;
+      matches = adapter.filteredItems;
     } else {
       ArrayList<SkinItem> filteredList = new ArrayList<>();
       // filteredItems holds the complete list, allItems the shown one
@@ -32,11 +34,11 @@ public class SkinFilter extends Filter {
           filteredList.add(item);
         }
       }
-      adapter.allItems = filteredList;
+      matches = filteredList;
     }
     
     FilterResults filterResults = new FilterResults();
-    filterResults.values = adapter.allItems;
+    filterResults.values = matches;
     return filterResults;
   }
   

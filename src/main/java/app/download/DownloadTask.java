@@ -1,5 +1,6 @@
 package app.download;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,12 +41,21 @@ public class DownloadTask implements Runnable {
         }
     }
 
+    /** Closes the dialog of a download that failed and tells the user. */
+    static void failed(Activity activity, ProgressDialog progressDialog) {
+        activity.runOnUiThread(() -> {
+            progressDialog.dismiss();
+            Toast.makeText(activity, "Download failed!!", Toast.LENGTH_LONG).show();
+        });
+    }
+
     @Override
     public void run() {
         File target = new File(activity.appFolder, fileName);
         try {
             save(url, target);
         } catch (IOException e) {
+            failed(activity, progressDialog);
             return;
         }
         activity.runOnUiThread(() -> {

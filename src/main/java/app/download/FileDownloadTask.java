@@ -40,18 +40,17 @@ public class FileDownloadTask implements Runnable {
             connection.setConnectTimeout(30000);
 
             InputStream is = connection.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, 5120);
-            FileOutputStream fos = new FileOutputStream(resolveTarget(activity.behaviorPacksDir, fileName));
-            byte data[] = new byte[5120];
-            int byteCount = 0;
-            // read returns -1 only at end of stream. Writing byteCount bytes rather than the whole
-            // buffer keeps the last partial chunk exact.
-            while ((byteCount = bis.read(data)) != -1) {
-                fos.write(data, 0, byteCount);
+            try (BufferedInputStream bis = new BufferedInputStream(is, 5120);
+                 FileOutputStream fos = new FileOutputStream(resolveTarget(activity.behaviorPacksDir, fileName))) {
+                byte data[] = new byte[5120];
+                int byteCount = 0;
+                // read returns -1 only at end of stream. Writing byteCount bytes rather than the whole
+                // buffer keeps the last partial chunk exact.
+                while ((byteCount = bis.read(data)) != -1) {
+                    fos.write(data, 0, byteCount);
+                }
+                fos.flush();
             }
-            fos.flush();
-            fos.close();
-            bis.close();
 
 
             activity.runOnUiThread(new Runnable() {
@@ -66,7 +65,7 @@ public class FileDownloadTask implements Runnable {
                 }
             });
         } catch (Exception e) {
-
+            DownloadTask.failed(activity, progressDialog);
         }
     }
 

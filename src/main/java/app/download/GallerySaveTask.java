@@ -42,18 +42,17 @@ public class GallerySaveTask implements Runnable {
             connection.setConnectTimeout(30000);
 
             InputStream is = connection.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, 5120);
-            FileOutputStream fos = new FileOutputStream(resolveTarget(activity.appFolder, fileName));
-            byte data[] = new byte[5120];
-            int byteCount = 0;
-            // Writes only byteCount bytes per pass, so the last partial buffer is not padded with
-            // stale bytes.
-            while ((byteCount = bis.read(data)) != -1) {
-                fos.write(data, 0, byteCount);
+            try (BufferedInputStream bis = new BufferedInputStream(is, 5120);
+                 FileOutputStream fos = new FileOutputStream(resolveTarget(activity.appFolder, fileName))) {
+                byte data[] = new byte[5120];
+                int byteCount = 0;
+                // Writes only byteCount bytes per pass, so the last partial buffer is not padded with
+                // stale bytes.
+                while ((byteCount = bis.read(data)) != -1) {
+                    fos.write(data, 0, byteCount);
+                }
+                fos.flush();
             }
-            fos.flush();
-            fos.close();
-            bis.close();
 
 
             activity.runOnUiThread(new Runnable() {
@@ -75,7 +74,7 @@ public class GallerySaveTask implements Runnable {
                 }
             });
         } catch (Exception e) {
-
+            DownloadTask.failed(activity, progressDialog);
         }
     }
 

@@ -27,6 +27,7 @@ public class InstallTask implements Runnable {
         try {
             DownloadTask.save(url, new File(activity.minecraftDir, "custom.png"));
         } catch (IOException e) {
+            DownloadTask.failed(activity, progressDialog);
             return;
         }
         activity.runOnUiThread(() -> {

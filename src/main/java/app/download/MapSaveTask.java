@@ -44,17 +44,16 @@ public class MapSaveTask implements Runnable {
             connection.setConnectTimeout(30000);
 
             InputStream is = connection.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, 5120);
-            FileOutputStream fos = new FileOutputStream(resolveTarget(activity.appDir, fileName));
-            byte data[] = new byte[5120];
-            int byteCount = 0;
-            // Writes only byteCount bytes per pass, so the final short read is copied exactly.
-            while ((byteCount = bis.read(data)) != -1) {
-                fos.write(data, 0, byteCount);
+            try (BufferedInputStream bis = new BufferedInputStream(is, 5120);
+                 FileOutputStream fos = new FileOutputStream(resolveTarget(activity.appDir, fileName))) {
+                byte data[] = new byte[5120];
+                int byteCount = 0;
+                // Writes only byteCount bytes per pass, so the final short read is copied exactly.
+                while ((byteCount = bis.read(data)) != -1) {
+                    fos.write(data, 0, byteCount);
+                }
+                fos.flush();
             }
-            fos.flush();
-            fos.close();
-            bis.close();
 
 
             activity.runOnUiThread(new Runnable() {
@@ -85,7 +84,7 @@ public class MapSaveTask implements Runnable {
                 }
             });
         } catch (Exception e) {
-
+            DownloadTask.failed(activity, progressDialog);
         }
     }
 

@@ -33,7 +33,8 @@ public class RefCountedTask {
 
     public void runIfIdle() {
         if (state <= 0) {
-            Runnable task = (Runnable) data;
+            // Only a Runnable is run; the two-argument form keeps a pack name here.
+            Runnable task = data instanceof Runnable ? (Runnable) data : null;
             if (task != null) {
                 task.run();
             }

@@ -96,6 +96,9 @@ public class AppUtilsTest {
         assertEquals(0, runs[0]);
         task.release();
         assertEquals(1, runs[0]);
+        ChunkDownloadInfo chunk = new ChunkDownloadInfo(1, "pack", 0, 10, "slice");
+        chunk.release();
+        assertEquals(0, chunk.state);
 
         RefCountedTask slots = new RefCountedTask(2);
         assertEquals(65535, slots.getLimit());

@@ -193,7 +193,7 @@ public class DetailBehaviorActivity extends AppCompatActivity implements NativeA
                 adUnitId = AdConfig.admobBanner;
                 fallbackAdId = AdConfig.admobInters;
                 break;
-            case "APPLOVIN_D":
+            case "APPLOVIN-D":
                 adUnitId = AdConfig.zoneBanner;
                 fallbackAdId = AdConfig.zoneInters;
                 break;

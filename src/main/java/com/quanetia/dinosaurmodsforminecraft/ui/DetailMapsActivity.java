@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -183,7 +184,7 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
                 adSlotId = AdConfig.fanBannerNative;
                 adUnitId = AdConfig.fanInters;
                 break;
-            case "APPLOVIN_D":
+            case "APPLOVIN-D":
                 adSlotId = AdConfig.zoneBanner;
                 adUnitId = AdConfig.zoneInters;
                 break;
@@ -338,26 +339,25 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
                 URLConnection openConnection = url.openConnection();
                 openConnection.connect();
                 int contentLength = openConnection.getContentLength();
-                InputStream openStream = new BufferedInputStream(url.openStream());
-                OutputStream fileOutputStream = new FileOutputStream(DetailMapsActivity.this.zipFile);
+                try (InputStream openStream = new BufferedInputStream(url.openStream());
+                     OutputStream fileOutputStream = new FileOutputStream(DetailMapsActivity.this.zipFile)) {
 
-                // Each 1 KB chunk publishes one progress update.
-                byte[] bArr = new byte[1024];
-                long total = 0;
-                while (true) {
-                    int read = openStream.read(bArr);
-                    if (read == -1) {
-                        break;
+                    // Each 1 KB chunk publishes one progress update.
+                    byte[] bArr = new byte[1024];
+                    long total = 0;
+                    while (true) {
+                        int read = openStream.read(bArr);
+                        if (read == -1) {
+                            break;
+                        }
+                        total += (long) read;
+                        // The percent is computed in long before the int cast, so large files do not
+                        // overflow. For example, 5,000,000 of 20,000,000 bytes gives 500,000,000 /
+                        // 20,000,000 = 25.
+                        publishProgress(new String[]{"" + ((int) ((total * 100) / ((long) contentLength)))});
+                        fileOutputStream.write(bArr, 0, read);
                     }
-                    total += (long) read;
-                    // The percent is computed in long before the int cast, so large files do not
-                    // overflow. For example, 5,000,000 of 20,000,000 bytes gives 500,000,000 /
-                    // 20,000,000 = 25.
-                    publishProgress(new String[]{"" + ((int) ((total * 100) / ((long) contentLength)))});
-                    fileOutputStream.write(bArr, 0, read);
                 }
-                fileOutputStream.close();
-                openStream.close();
                 // Any exception sets "false" instead, which onPostExecute reads to skip
                 // extraction.
                 this.downloadResult = "true";
@@ -382,13 +382,12 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
             if (this.downloadResult.equalsIgnoreCase("true")) {
                 try {
                     DetailMapsActivity.this.startExtraction();
-                    // This dialog is shown right after extraction is queued, while ZipExtractTask
-                    // still runs in the background.
-                    showInstallSuccessDialog(DetailMapsActivity.this);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
+            } else {
+                Toast.makeText(DetailMapsActivity.this, "Download failed!!", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -461,6 +460,11 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
             InputStream inputStream = zipFile.getInputStream(zipEntry);
             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = bufferedInputStream.read(buffer)) != -1) {
+                bufferedOutputStream.write(buffer, 0, read);
+            }
             bufferedOutputStream.flush();
             bufferedOutputStream.close();
             bufferedInputStream.close();
@@ -471,8 +475,7 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
             String str = ((String[]) objArr)[0];
             String str2 = ((String[]) objArr)[1];
             File file = new File(str);
-            try {
-                ZipFile zipFile = new ZipFile(file);
+            try (ZipFile zipFile = new ZipFile(file)) {
                 Enumeration<? extends ZipEntry> entries = zipFile.entries();
                 while (entries.hasMoreElements()) {
                     extractEntry(zipFile, entries.nextElement(), str2);
@@ -492,6 +495,12 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
         public void onPostExecute(Object obj) {
             Boolean bool = (Boolean) obj;
             DetailMapsActivity.this.progressDialog.dismiss();
+            // The success dialog waits for the extraction's result.
+            if (bool) {
+                showInstallSuccessDialog(DetailMapsActivity.this);
+            } else {
+                Toast.makeText(DetailMapsActivity.this, "Install failed!!", Toast.LENGTH_LONG).show();
+            }
         }
     }
     @Override

@@ -186,7 +186,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
                 adUnitId = AdConfig.maxBanner;
                 adAppId = AdConfig.maxInters;
                 break;
-            case "APPLOVIN_D":
+            case "APPLOVIN-D":
                 adUnitId = AdConfig.zoneBanner;
                 adAppId = AdConfig.zoneInters;
                 break;

@@ -88,7 +88,7 @@ public class AdsTest {
 
     @Test
     public void aFailedMainBannerGivesWayToTheBackupNetworksBanner() {
-        String[][] backups = {{"APPLOVIN-M", "max-banner"}, {"APPLOVIN_D", "zone-banner"},
+        String[][] backups = {{"APPLOVIN-M", "max-banner"}, {"APPLOVIN-D", "zone-banner"},
                 {"FACEBOOK", "fan-banner"}};
         AdConfig.selectMainAds = "APPLOVIN-M";
         AdConfig.maxBanner = "";
@@ -99,9 +99,10 @@ public class AdsTest {
         AdConfig.admobBanner = "";
         for (String[] backup : backups) {
             AdConfig.selectBackupAds = backup[0];
-            String network = backup[0].replace('_', '-');
-            assertEquals("Ad · " + network + " " + backup[1], banner(open(DetailBehaviorActivity.class)));
-            assertEquals("Ad · " + network + " " + backup[1], banner(open(DetailMapsActivity.class)));
+            String shown = "Ad · " + backup[0] + " " + backup[1];
+            assertEquals(shown, banner(open(DetailBehaviorActivity.class)));
+            assertEquals(shown, banner(open(DetailSkinActivity.class)));
+            assertEquals(shown, banner(open(DetailMapsActivity.class)));
         }
     }
 

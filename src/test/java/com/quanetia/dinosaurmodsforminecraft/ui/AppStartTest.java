@@ -1,6 +1,7 @@
 package com.quanetia.dinosaurmodsforminecraft.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.AdConfig;
+import gallery.MapAdapter;
+import gallery.MapFilter;
+import gallery.SkinAdapter;
+import gallery.SkinFilter;
+import model.MapItem;
+import model.SkinItem;
 
 /** The start: splash, ad settings, main screen. Run alone, it prints what the main screen lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +94,13 @@ public class AppStartTest {
         Wait.until(() -> names(addons).equals(List.of("Raptor Pack")) && skins.getChildCount() == 0);
         ((EditText) main.findViewById(R.id.search)).setText("");
         Wait.until(() -> addons.getChildCount() == 2 && skins.getChildCount() == 1);
+        // Filtering, off the UI thread, leaves the shown lists alone until its results are published.
+        List<MapItem> shownAddons = MapAdapter.filteredItems;
+        List<SkinItem> shownSkins = SkinAdapter.allItems;
+        new MapFilter(main.mapAdapter).performFiltering("RAPTOR");
+        new SkinFilter(main.skinAdapter).performFiltering("RAPTOR");
+        assertSame(shownAddons, MapAdapter.filteredItems);
+        assertSame(shownSkins, SkinAdapter.allItems);
 
         maps.performItemClick(null, 0, 0);
         Intent detail = shadowOf(main).getNextStartedActivity();

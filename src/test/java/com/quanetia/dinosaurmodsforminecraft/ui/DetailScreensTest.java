@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,6 +35,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipFile;
 
 import adstub.Placeholders;
 import ads.AdConfig;
@@ -122,6 +125,28 @@ public class DetailScreensTest {
     }
 
     @Test
+    public void failedDownloadsCloseTheirDialogsAndABrokenMapGetsNoSuccessDialog() throws Exception {
+        String missing = FILES + "missing.zip";
+        new MapAdapter(listOf(new MapItem("Gone", null, missing, missing, missing, FILES + "trex.html")), null);
+        DetailBehaviorActivity addOn = Robolectric.buildActivity(DetailBehaviorActivity.class, at(0)).setup().get();
+        addOn.findViewById(R.id.tb_download).performClick();
+        addOn.installButton.performClick();
+        new SkinAdapter(listOf(new SkinItem("Gone", null, missing)), null);
+        DetailSkinActivity skin = Robolectric.buildActivity(DetailSkinActivity.class, at(0)).setup().get();
+        skin.findViewById(R.id.tb_download).performClick();
+        skin.installButton.performClick();
+        MapData.maps = listOf(new MapItem("Gone", null, missing, null, null, FILES + "trex.html"));
+        Robolectric.buildActivity(DetailMapsActivity.class, at(0)).setup().get().findViewById(R.id.tb_download).performClick();
+        MapData.maps = listOf(new MapItem("Broken", null, FILES + "trex.html", null, null, FILES + "trex.html"));
+        Robolectric.buildActivity(DetailMapsActivity.class, at(0)).setup().get().installButton.performClick();
+
+        Wait.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(7, ShadowToast.shownToastCount());
+        assertTrue(ShadowToast.showedToast("Download failed!!") && ShadowToast.showedToast("Install failed!!"));
+        assertFalse(resultDialogShown());
+    }
+
+    @Test
     public void mapDownloadsThenInstallsTheWorldAndOpenStartsTheGame() throws Exception {
         MapData.maps = listOf(new MapItem("Jurassic Island", null, FILES + "world.zip", null, null, FILES + "trex.html"));
         DetailMapsActivity screen = Robolectric.buildActivity(DetailMapsActivity.class, at(0)).setup().get();
@@ -136,6 +161,11 @@ public class DetailScreensTest {
         Wait.until(() -> current.length() > 0 && resultDialogShown());
         assertEquals("MANIFEST-000001\n", new String(Files.readAllBytes(current.toPath())));
         assertEquals("Jurassic Island", new String(Files.readAllBytes(Paths.get(screen.extract, "levelname.txt"))));
+        File copy = new File(screen.appDir, "copy");
+        try (ZipFile world = new ZipFile(screen.zipFile)) {
+            screen.new ZipExtractTask().extractEntry(world, world.getEntry("levelname.txt"), copy.getPath());
+        }
+        assertEquals("Jurassic Island", new String(Files.readAllBytes(new File(copy, "levelname.txt").toPath())));
 
         assertFalse(Wait.click(AlertDialog.BUTTON_NEGATIVE).isShowing());
         assertFalse(screen.isFinishing());
