@@ -1,15 +1,14 @@
 package publicsuffix;
 
-import d7.m_2;
-import d7.o_2;
-import d7.t_2;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import t6.c_2;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
+import okio.GzipSource;
+import okio.Okio;
 
 /**
  * A database of Public Suffixes.
@@ -46,7 +45,7 @@ public final class PublicSuffixList {
 		// stay null.
 		if (resourceAsStream == null) return;
 		// Read the data.
-		t_2 data = new t_2(new m_2(o_2.f(resourceAsStream)));
+		BufferedSource data = Okio.buffer(new GzipSource(Okio.source(resourceAsStream)));
 		// Read into locals first so both fields are replaced together under the lock, never one
 		// without the other.
 		final byte[] suffixes;
@@ -55,14 +54,14 @@ public final class PublicSuffixList {
 			// The stream holds an int length followed by that many suffix bytes, then an int
 			// length followed by the index bytes.
 			suffixes = new byte[data.readInt()];
-			data.F(suffixes);
+			data.readFully(suffixes);
 			
 			suffixIndex = new byte[data.readInt()];
-			data.F(suffixIndex);
+			data.readFully(suffixIndex);
 		} finally {
 			// Closed even when a read throws; in that case the fields keep their old values and
 			// the latch is not released.
-			c_2.d(data);
+			Util.closeQuietly(data);
 		}
 		
 		// Accept the update.
@@ -167,7 +166,7 @@ public final class PublicSuffixList {
 					low = labelEd + 1;
 				} else {
 					// Only the rule's own bytes are returned, without the trailing '\n'.
-					String rule = new String(publicSuffixListBytes, mid, publicSuffixLength, c_2.d);
+					String rule = new String(publicSuffixListBytes, mid, publicSuffixLength, Util.UTF_8);
 					return rule;
 				}
 			}

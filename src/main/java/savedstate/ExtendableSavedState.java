@@ -4,18 +4,17 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.h_2;
-
-import q0.a_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * 保存的扩展状态，按键存储着各自的Bundle
  */
-public class ExtendableSavedState extends a_2 {
+public class ExtendableSavedState extends AbsSavedState {
   /**
    * 按键存储的状态
    */
-  public final h_2<String, Bundle> states;
+  public final SimpleArrayMap<String, Bundle> states;
 
   /**
    * Read order must match writeToParcel: whatever the super call consumes, then the count, the key
@@ -31,7 +30,7 @@ public class ExtendableSavedState extends a_2 {
     Bundle[] bundles = new Bundle[size];
     source.readTypedArray(bundles, Bundle.CREATOR);
 
-    states = new h_2<>(size);
+    states = new SimpleArrayMap<>(size);
     for (int i = 0; i < size; i++) {
       // keys[i] is paired with bundles[i]; both arrays were written in the same index order.
       states.put(keys[i], bundles[i]);
@@ -41,9 +40,9 @@ public class ExtendableSavedState extends a_2 {
   @Override
   public void writeToParcel(Parcel out, int flags) {
     // Written first, matching the super(source, loader) call that runs before the count is read.
-    out.writeParcelable(a, flags);
+    out.writeParcelable(getSuperState(), flags);
     // 保存states的数量
-    int size = states.c;
+    int size = states.size();
     out.writeInt(size);
     // 保存所有的states
     String[] keys = new String[size];
@@ -51,8 +50,8 @@ public class ExtendableSavedState extends a_2 {
     // Entries are copied out by index into parallel arrays so that key i and bundle i are read
     // back together.
     for (int i = 0; i < size; i++) {
-      keys[i] = states.h(i);
-      bundles[i] = states.k(i);
+      keys[i] = states.keyAt(i);
+      bundles[i] = states.valueAt(i);
     }
     out.writeStringArray(keys);
     out.writeTypedArray(bundles, 0);

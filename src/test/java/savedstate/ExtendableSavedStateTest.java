@@ -38,11 +38,9 @@ public class ExtendableSavedStateTest {
         first.writeToParcel(out, 0);
         ExtendableSavedState second = readBack(out);
 
-        assertEquals(2, second.states.c);
-        assertEquals("sheet", second.states.h(0));
-        assertEquals(1, second.states.k(0).getInt("expanded"));
-        assertEquals("fab", second.states.h(1));
-        assertEquals(true, second.states.k(1).getBoolean("shown"));
-        assertEquals("detail", ((Bundle) second.a).getString("screen"));
+        assertEquals(2, second.states.size());
+        assertEquals(1, second.states.get("sheet").getInt("expanded"));
+        assertEquals(true, second.states.get("fab").getBoolean("shown"));
+        assertEquals("detail", ((Bundle) second.getSuperState()).getString("screen"));
     }
 }

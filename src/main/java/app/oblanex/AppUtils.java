@@ -6,7 +6,11 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import h2.q2_2;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.resources.MaterialAttributes;
+
+import dagger.internal.Preconditions;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -54,7 +58,7 @@ public class AppUtils {
     }
 
     public static int resolveThemeData(Context context, int attrResId, int defaultInt) {
-        TypedValue typedValue = w3.b_2.a(context, attrResId);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attrResId);
         return typedValue != null ? typedValue.data : defaultInt;
     }
 
@@ -66,11 +70,11 @@ public class AppUtils {
     public static int resolveViewAttr(View view, int attrRes) {
         Context context = view.getContext();
         String weAttrKey = view.getClass().getCanonicalName();
-        return w3.b_2.c(context, attrRes, weAttrKey);
+        return MaterialAttributes.resolveOrThrow(context, attrRes, weAttrKey);
     }
 
     public static String tag(String cls) {
-        return j.f_2.a("TransportRuntime.", cls);
+        return "TransportRuntime." + cls;
     }
 
     public static void logInfo(String cls, String msg) {
@@ -87,7 +91,7 @@ public class AppUtils {
     public static int scaleColorAlpha(int backgroundColor, int overlayColor, float alphaFactor) {
         // The overlay's own alpha is scaled and rounded first. For example, alpha 200 with factor
         // 0.5 becomes 100.
-        return e0.a_2.b(e0.a_2.e(overlayColor, Math.round((float)Color.alpha(overlayColor) * alphaFactor)), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alphaFactor)), backgroundColor);
     }
 
     public static final <T> List<T> singletonListOf(T element) {
@@ -103,7 +107,7 @@ public class AppUtils {
             List list = Arrays.asList(elements);
             result = list;
         } else {
-            result = o6.f_2.a;
+            result = Collections.emptyList();
         }
 
         return (List)result;
@@ -117,7 +121,7 @@ public class AppUtils {
         if (component == null){
             Context applicationContext = context.getApplicationContext();
             LocalTestingConfig dependency = new LocalTestingConfig(applicationContext != null ? applicationContext : context);
-            q2_2.e(dependency, LocalTestingConfig.class);
+            Preconditions.checkBuilderRequirement(dependency, LocalTestingConfig.class);
             component = new AssetPackComponent(dependency);
         }
         return component;

@@ -1,14 +1,15 @@
-// Stand-in for obfuscated colour helpers: e sets a colour's alpha, b lays one colour over another.
-package e0;
+// Stand-in for the core library's colour helpers (not served in a form the build can use):
+// setAlphaComponent sets a colour's alpha, compositeColors lays one colour over another.
+package androidx.core.graphics;
 
 import android.graphics.Color;
 
-public final class a_2 {
-    public static int e(int color, int alpha) {
+public final class ColorUtils {
+    public static int setAlphaComponent(int color, int alpha) {
         return (color & 0x00ffffff) | (alpha << 24);
     }
 
-    public static int b(int foreground, int background) {
+    public static int compositeColors(int foreground, int background) {
         float top = Color.alpha(foreground) / 255f;
         float bottom = Color.alpha(background) / 255f * (1 - top);
         float alpha = top + bottom;
