@@ -23,7 +23,7 @@ import ads.AdNetworkLoader;
 import ads.AdConfig;
 import model.MapItem;
 
-public class MapAdapter extends RecyclerView.g_2 {
+public class MapAdapter extends RecyclerView.Adapter {
 	public Context context;
 	/**
 	 * These lists are static, so every MapAdapter and MapFilter shares them, and a new adapter
@@ -41,7 +41,7 @@ public class MapAdapter extends RecyclerView.g_2 {
 		this.context = context;
 	}
 	
-	public class MapViewHolder extends RecyclerView.d0_2 {
+	public class MapViewHolder extends RecyclerView.ViewHolder {
 		public TextView nameView;
 		public ImageView iconView;
 		public LinearLayout rootView;
@@ -49,25 +49,25 @@ public class MapAdapter extends RecyclerView.g_2 {
 		public MapViewHolder (View itemView) {
 			super(itemView);
 			nameView = itemView.findViewById(R.id.username);
-			iconView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+			iconView = itemView.findViewById(R.id.imageView);
 			rootView = itemView.findViewById(R.id.linearLayout);
 		}
 	}
 	
 	@Override
-	public RecyclerView.d0_2 d(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.map_list, parent,false);
 		return new MapViewHolder(view);
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// The count and the binding both read filteredItems, the list that MapFilter narrows.
 		return filteredItems.size();
 	}
 	
 	@Override
-	public void c(RecyclerView.d0_2 holder, @SuppressLint("RecyclerView") final int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 		if (holder instanceof MapViewHolder) {
 			final MapItem item = filteredItems.get(position);
 			MapViewHolder vh = (MapViewHolder) holder;

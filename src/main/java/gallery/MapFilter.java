@@ -46,7 +46,7 @@ public class MapFilter extends Filter {
     
     // Android calls this on the UI thread after performFiltering, which ran on a worker thread.
     adapter.filteredItems = (ArrayList<MapItem>) results.values;
-    adapter.a.b();
+    adapter.notifyDataSetChanged();
     
   }
 }

@@ -23,7 +23,7 @@ import ads.AdNetworkLoader;
 import ads.AdConfig;
 import model.SkinItem;
 
-public class SkinAdapter extends RecyclerView.g_2 {
+public class SkinAdapter extends RecyclerView.Adapter {
   public Context context;
   /**
    * These lists are static, so every SkinAdapter and SkinFilter shares them. SkinFilter narrows
@@ -41,7 +41,7 @@ public class SkinAdapter extends RecyclerView.g_2 {
     this.context = context;
   }
   
-  public class SkinViewHolder extends RecyclerView.d0_2 {
+  public class SkinViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public ImageView iconView;
     public LinearLayout rootView;
@@ -49,26 +49,26 @@ public class SkinAdapter extends RecyclerView.g_2 {
     public SkinViewHolder (View itemView) {
       super(itemView);
       nameView = itemView.findViewById(R.id.username);
-      iconView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+      iconView = itemView.findViewById(R.id.imageView);
       rootView = itemView.findViewById(R.id.linearLayout);
     }
   }
   
   @Override
-  public RecyclerView.d0_2 d(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.avatar_list, parent,false);
     return new SkinViewHolder(view);
   }
   
   @Override
-  public int a() {
+  public int getItemCount() {
     // The count and the binding read allItems, the list SkinFilter replaces with the matches;
     // MapAdapter uses the two lists the other way round.
     return allItems.size();
   }
   
   @Override
-  public void c(RecyclerView.d0_2 holder, @SuppressLint("RecyclerView") final int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
     if (holder instanceof SkinViewHolder) {
       final SkinItem item = allItems.get(position);
       SkinViewHolder vh = (SkinViewHolder) holder;

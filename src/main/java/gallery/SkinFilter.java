@@ -47,7 +47,7 @@ public class SkinFilter extends Filter {
     
     // Android calls this on the UI thread after performFiltering, which ran on a worker thread.
     adapter.allItems = (ArrayList<SkinItem>) results.values;
-    adapter.a.b();
+    adapter.notifyDataSetChanged();
     
   }
 }

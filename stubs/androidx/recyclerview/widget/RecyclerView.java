@@ -1,6 +1,6 @@
 // Stand-in for the support library's RecyclerView (not served in a form the build can use): a
-// vertical list that creates and binds a holder for every item of its adapter (g_2), and again
-// whenever the adapter's observer (a.b()) reports a change.
+// vertical list that creates and binds a holder for every item of its adapter, and again
+// whenever the adapter reports a change (notifyDataSetChanged).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,48 +13,52 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    private g_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(g_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.observers.add(this::bind);
+        adapter.observable.observers.add(this::bind);
         bind();
     }
 
-    public g_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     private void bind() {
         removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            d0_2 holder = adapter.d(this, 0);
-            adapter.c(holder, i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
     }
 
-    /** The adapter: a() counts the items, d creates a holder, c binds item i to it. */
-    public abstract static class g_2 {
-        public final h_2 a = new h_2();
+    /** The adapter: counts the items, creates a holder and binds item i to it. */
+    public abstract static class Adapter {
+        private final AdapterDataObservable observable = new AdapterDataObservable();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract void c(d0_2 holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract d0_2 d(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
     }
 
     /** Tells the lists that show an adapter that its items changed. */
-    public static class h_2 {
+    static class AdapterDataObservable {
         final List<Runnable> observers = new ArrayList<>();
 
-        public void b() {
+        void notifyChanged() {
             for (Runnable observer : observers) {
                 observer.run();
             }
@@ -62,10 +66,10 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Holds one item's view. */
-    public abstract static class d0_2 {
+    public abstract static class ViewHolder {
         public final View itemView;
 
-        public d0_2(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }

@@ -124,9 +124,9 @@ public class AdsTest {
         assertEquals("onError: aderror No placement id", ShadowLog.getLogsForTag("adslog").get(0).msg);
     }
 
-    private static void clickFirst(RecyclerView.g_2 adapter, Activity host) {
-        RecyclerView.d0_2 holder = adapter.d(new FrameLayout(host), 0);
-        adapter.c(holder, 0);
+    private static void clickFirst(RecyclerView.Adapter adapter, Activity host) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        adapter.onBindViewHolder(holder, 0);
         holder.itemView.findViewById(R.id.linearLayout).performClick();
     }
 
