@@ -1,10 +1,10 @@
 // Stand-in for WorkManager's Worker (not served in a form the build can use): doWork runs on a
-// background thread of m1.u_2.
+// background thread of WorkManagerImpl.
 package androidx.work;
 
 import android.content.Context;
 
-public abstract class Worker extends d_2 {
+public abstract class Worker extends ListenableWorker {
     private final Context context;
     private final WorkerParameters parameters;
 
@@ -17,5 +17,5 @@ public abstract class Worker extends d_2 {
         return context;
     }
 
-    public abstract d_2.a_2 doWork();
+    public abstract Result doWork();
 }

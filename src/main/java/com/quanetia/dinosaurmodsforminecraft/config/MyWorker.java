@@ -5,7 +5,6 @@ import android.util.Log;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.d_2;
 
 public class MyWorker extends Worker {
     public MyWorker(Context context, WorkerParameters parameters) {
@@ -13,8 +12,8 @@ public class MyWorker extends Worker {
     }
 
     @Override
-    public d_2.a_2 doWork() {
+    public Result doWork() {
         Log.d("MyWorker", "Performing long running task in scheduled job");
-        return new d_2.a_2.c_2();
+        return new Result.Success();
     }
 }

@@ -5,7 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.work.d_2;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -22,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import app.download.FcmTokenCompleteListener;
-import m1.u_2;
 
 /** Push messages: the service, its worker and the token. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +39,9 @@ public class PushTest {
     public void aDataMessageRunsMyWorkerAndANotificationBodyIsLogged() throws Exception {
         deliver(new Intent(FirebaseMessagingService.ACTION_MESSAGE).putExtra("from", "sender")
                 .putExtra("dino", "rex").putExtra("gcm.notification.body", "New mods!"));
-        List<java.util.concurrent.Future<d_2.a_2>> runs = u_2.e().runs;
+        List<java.util.concurrent.Future<ListenableWorker.Result>> runs = WorkManagerImpl.getInstance().runs;
         assertEquals(1, runs.size());
-        assertTrue(runs.get(0).get(10, TimeUnit.SECONDS) instanceof d_2.a_2.c_2);
+        assertTrue(runs.get(0).get(10, TimeUnit.SECONDS) instanceof ListenableWorker.Result.Success);
         assertTrue(logs("MyWorker").contains("Performing long running task in scheduled job"));
         assertEquals(List.of("From: sender", "Message data payload: {dino=rex}", "Message Notification Body: New mods!"),
                 logs("MyFirebaseMsgService"));

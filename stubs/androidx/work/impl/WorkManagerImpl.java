@@ -1,14 +1,15 @@
-// Stand-in for WorkManager's obfuscated manager (not served in a form the build can use): d(list)
-// makes a continuation whose a() runs each request's worker on a background thread; every run's
-// result is kept in runs.
-package m1;
+// Stand-in for WorkManager's manager (not served in a form the build can use): beginWith(list)
+// makes a continuation whose enqueue() runs each request's worker on a background thread; every
+// run's result is kept in runs.
+package androidx.work.impl;
 
 import android.app.ActivityThread;
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,40 +17,38 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import l1.j_2;
-
-public class u_2 {
-    private static u_2 instance;
+public class WorkManagerImpl {
+    private static WorkManagerImpl instance;
     private final Context context;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public final List<Future<d_2.a_2>> runs = new ArrayList<>();
+    public final List<Future<ListenableWorker.Result>> runs = new ArrayList<>();
 
-    u_2(Context context) {
+    WorkManagerImpl(Context context) {
         this.context = context;
     }
 
     /** The manager of the running application, or null before it has one. */
-    public static synchronized u_2 e() {
+    public static synchronized WorkManagerImpl getInstance() {
         if (instance == null && ActivityThread.currentApplication() != null) {
-            instance = new u_2(ActivityThread.currentApplication());
+            instance = new WorkManagerImpl(ActivityThread.currentApplication());
         }
         return instance;
     }
 
-    public a_2 d(List<j_2> requests) {
-        return new a_2(requests);
+    public WorkContinuationImpl beginWith(List<OneTimeWorkRequest> requests) {
+        return new WorkContinuationImpl(requests);
     }
 
-    public class a_2 {
-        private final List<j_2> requests;
+    public class WorkContinuationImpl {
+        private final List<OneTimeWorkRequest> requests;
 
-        a_2(List<j_2> requests) {
+        WorkContinuationImpl(List<OneTimeWorkRequest> requests) {
             this.requests = requests;
         }
 
         /** Enqueues the requests. */
-        public void a() {
-            for (j_2 request : requests) {
+        public void enqueue() {
+            for (OneTimeWorkRequest request : requests) {
                 runs.add(executor.submit(() -> {
                     Worker worker = request.workerClass
                             .getConstructor(Context.class, WorkerParameters.class)
