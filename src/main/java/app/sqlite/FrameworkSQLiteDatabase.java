@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteQuery;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import dbprogram.SQLiteProgramWrapper;
 
@@ -100,7 +100,7 @@ public class FrameworkSQLiteDatabase implements SupportDatabase {
 
     @Override
     public Cursor query(String query) {
-        return query(new c0_2(query));
+        return query(new SimpleSQLiteQuery(query));
     }
 
     @Override

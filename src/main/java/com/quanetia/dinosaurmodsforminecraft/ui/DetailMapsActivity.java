@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.c0_2;
 
 import com.quanetia.dinosaurmodsforminecraft.R;
 import com.facebook.ads.Ad;
@@ -33,6 +32,7 @@ import com.facebook.ads.NativeBannerAd;
 import app.download.CloseButtonListener;
 import app.download.MapSaveTask;
 import app.download.OpenButtonListener;
+import app.download.Unzipper;
 
 import ads.AdConfig;
 import gallery.MapData;
@@ -481,7 +481,7 @@ public class DetailMapsActivity extends AppCompatActivity implements NativeAdLis
                     extractEntry(zipFile, entries.nextElement(), str2);
                 }
                 // Runs only after every entry has been extracted without an exception.
-                new c0_2(DetailMapsActivity.this.zipFile, DetailMapsActivity.this.extract).h();
+                new Unzipper(DetailMapsActivity.this.zipFile, DetailMapsActivity.this.extract).unzip();
                 // The Boolean result is autoboxed and cast back in onPostExecute.
                 return true;
             } catch (Exception e) {
