@@ -1,13 +1,16 @@
 package factories;
 
-import com.google.android.play.core.oblanex.c_2;
-
 import app.oblanex.ChunkFileOpener;
 import app.oblanex.LocalTestingConfig;
 import app.oblanex.PackDownloader;
 import app.oblanex.PackService;
 import app.oblanex.PackVerifier;
+import internal.DoubleCheck;
+import internal.Lazy;
 import internal.ValueFactory;
+
+import com.google.android.play.core.assetpacks.AssetPackStorage;
+import com.google.android.play.core.internal.AppVersion;
 
 /**
  * Builds one binding from one dependency; kind picks which: 2 the chunk file opener (from the
@@ -27,16 +30,16 @@ public final class SingleDependencyFactory implements ValueFactory {
     public Object zza() {
         switch (kind) {
             case 2:
-                l4.t_2<PackService> service = l4.v_2.a(dependency);
+                Lazy<PackService> service = DoubleCheck.lazy(dependency);
                 return new ChunkFileOpener(service::zza);
             case 3:
-                return new PackDownloader((c_2) dependency.zza());
+                return new PackDownloader((AssetPackStorage) dependency.zza());
             case 4:
-                return new PackVerifier((c_2) dependency.zza());
+                return new PackVerifier((AssetPackStorage) dependency.zza());
             case 5:
                 return ((LocalTestingConfig) dependency.zza()).context;
             default:
-                return new p4.a_2(((LocalTestingConfig) dependency.zza()).context);
+                return new AppVersion(((LocalTestingConfig) dependency.zza()).context);
         }
     }
 }

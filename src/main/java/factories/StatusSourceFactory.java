@@ -1,10 +1,10 @@
 package factories;
 
-import com.google.android.play.core.oblanex.c_2;
-
 import app.oblanex.LocalTestingConfig;
 import app.oblanex.StatusSource;
 import internal.ValueFactory;
+
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 /**
  * Builds the status source from the configuration and the pack storage.
@@ -22,6 +22,6 @@ public final class StatusSourceFactory implements ValueFactory {
 
     @Override
     public Object zza() {
-        return new StatusSource(((LocalTestingConfig) config.zza()).context, (c_2) storage.zza());
+        return new StatusSource(((LocalTestingConfig) config.zza()).context, (AssetPackStorage) storage.zza());
     }
 }

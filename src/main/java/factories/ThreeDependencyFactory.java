@@ -2,13 +2,15 @@ package factories;
 
 import android.content.Context;
 
-import com.google.android.play.core.oblanex.c_2;
-import com.google.android.play.core.oblanex.k_2;
-
 import app.oblanex.AssetPackStateUpdater;
 import app.oblanex.LocalTestingConfig;
 import app.oblanex.ServiceBridge;
 import internal.ValueFactory;
+
+import com.google.android.play.core.assetpacks.AssetPackConfig;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
+import com.google.android.play.core.internal.Clock;
+import com.google.android.play.core.listener.StateListenerRegistry;
 
 /**
  * Builds one binding from three dependencies; kind picks which: 1 the bridge to the store's
@@ -34,10 +36,10 @@ public final class ThreeDependencyFactory implements ValueFactory {
             case 1:
                 return new ServiceBridge(((LocalTestingConfig) first.zza()).context);
             case 2:
-                return new k_2((c_2) first.zza(), (Context) second.zza(), (i4.c_2) third.zza());
+                return new AssetPackConfig((AssetPackStorage) first.zza(), (Context) second.zza(), (Clock) third.zza());
             default:
                 return new AssetPackStateUpdater(((LocalTestingConfig) first.zza()).context,
-                        (ServiceBridge) second.zza(), (m4.c_2) third.zza());
+                        (ServiceBridge) second.zza(), (StateListenerRegistry) third.zza());
         }
     }
 }

@@ -2,9 +2,11 @@ package shared;
 
 import internal.ValueFactory;
 
+import com.google.android.play.core.internal.Clock;
+
 /**
  * One static factory of the asset packs' clock.
  */
 public final class ExecutorServiceHolder {
-    public static final ValueFactory<i4.c_2> PROVIDER = i4.c_2::new;
+    public static final ValueFactory<Clock> PROVIDER = Clock::new;
 }

@@ -1,11 +1,13 @@
 package app.oblanex;
 
+import internal.Lazy;
+
 /**
  * The pack operations the extractor works with.
  */
 public final class AssetPackData {
     public final BackgroundStore store;
-    public final l4.t_2<AssetPackStateUpdater> packService;
+    public final Lazy<AssetPackStateUpdater> packService;
     public final PackLocator locator;
     public final PackVerifier verifier;
     public final PackDownloader downloader;
@@ -14,7 +16,7 @@ public final class AssetPackData {
     public final PackUpdater updater;
     public final PackNotifier notifier;
 
-    public AssetPackData(BackgroundStore store, l4.t_2<AssetPackStateUpdater> packService, PackLocator locator, PackVerifier verifier,
+    public AssetPackData(BackgroundStore store, Lazy<AssetPackStateUpdater> packService, PackLocator locator, PackVerifier verifier,
                          PackDownloader downloader, PackInstaller installer, PackRemover remover, PackUpdater updater, PackNotifier notifier) {
         this.store = store;
         this.packService = packService;

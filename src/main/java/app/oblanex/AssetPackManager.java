@@ -5,16 +5,25 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class AssetPackManager {
-    public static final i1.q_2 LOGGER = new i1.q_2("AssetPackManager");
+import com.google.android.play.core.assetpacks.AssetPackConfig;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
+import com.google.android.play.core.internal.AppVersion;
+import com.google.android.play.core.internal.Clock;
+import com.google.android.play.core.internal.Logger;
+import com.google.android.play.core.listener.StateListenerRegistry;
 
-    public final com.google.android.play.core.oblanex.c_2 assetPackService;
-    public final l4.t_2<AssetPackStateUpdater> stateUpdater;
+import internal.Lazy;
+
+public final class AssetPackManager {
+    public static final Logger LOGGER = new Logger("AssetPackManager");
+
+    public final AssetPackStorage assetPackService;
+    public final Lazy<AssetPackStateUpdater> stateUpdater;
     public final AssetPackExtractor extractor;
 
-    public final l4.t_2<Executor> executor;
+    public final Lazy<Executor> executor;
 
-    public AssetPackManager(com.google.android.play.core.oblanex.c_2 assetPackService, l4.t_2<AssetPackStateUpdater> stateUpdater, AssetPackExtractor extractor, p4.a_2 appStateSource, BackgroundStore backgroundStore, PackStore packStore, ExtractionSink extractionSink, l4.t_2<Executor> executor, i4.c_2 clock, com.google.android.play.core.oblanex.k_2 appConfig) {
+    public AssetPackManager(AssetPackStorage assetPackService, Lazy<AssetPackStateUpdater> stateUpdater, AssetPackExtractor extractor, AppVersion appStateSource, BackgroundStore backgroundStore, PackStore packStore, ExtractionSink extractionSink, Lazy<Executor> executor, Clock clock, AssetPackConfig appConfig) {
         this.assetPackService = assetPackService;
         this.stateUpdater = stateUpdater;
         this.extractor = extractor;
@@ -23,18 +32,18 @@ public final class AssetPackManager {
     }
 
     /**
-     * registered is read before f changes, so the runnable is queued only when e was null before
+     * registered is read first, so the runnable is queued only when no receiver was set before
      * this call.
      */
     public final void setActive(boolean active) {
-        m4.c_2 registry = extractor;
+        StateListenerRegistry registry = extractor;
         boolean registered;
         synchronized (registry) {
-            registered = registry.e != null;
+            registered = registry.receiver != null;
         }
         synchronized (registry) {
-            registry.f = active;
-            registry.b();
+            registry.active = active;
+            registry.updateRegistration();
         }
         // start work only when nothing was registered before
         if (active && !registered) {

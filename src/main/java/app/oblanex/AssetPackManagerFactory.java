@@ -1,21 +1,28 @@
 package app.oblanex;
 
+import internal.DoubleCheck;
+import internal.Lazy;
 import internal.ValueFactory;
 
 import java.util.concurrent.Executor;
+
+import com.google.android.play.core.assetpacks.AssetPackConfig;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
+import com.google.android.play.core.internal.AppVersion;
+import com.google.android.play.core.internal.Clock;
 
 /*
  * This factory creates the asset pack manager from its providers.
  * */
 public final class AssetPackManagerFactory implements ValueFactory {
 
-    public final ValueFactory<com.google.android.play.core.oblanex.c_2> assetPackService;
+    public final ValueFactory<AssetPackStorage> assetPackService;
 
     public final ValueFactory<AssetPackStateUpdater> stateUpdater;
 
     public final ValueFactory<AssetPackExtractor> extractor;
 
-    public final ValueFactory<p4.a_2> appStateSource;
+    public final ValueFactory<AppVersion> appStateSource;
 
     public final ValueFactory<BackgroundStore> backgroundStore;
 
@@ -25,15 +32,15 @@ public final class AssetPackManagerFactory implements ValueFactory {
 
     public final ValueFactory<Executor> executor;
 
-    public final ValueFactory<i4.c_2> clock;
+    public final ValueFactory<Clock> clock;
 
-    public final ValueFactory<com.google.android.play.core.oblanex.k_2> appConfig;
+    public final ValueFactory<AssetPackConfig> appConfig;
 
     /**
      * Holds all ten providers and resolves none until zza. The argument order matches
      * AssetPackManager's constructor.
      */
-    public AssetPackManagerFactory(ValueFactory<com.google.android.play.core.oblanex.c_2> assetPackService, ValueFactory<AssetPackStateUpdater> stateUpdater, ValueFactory<AssetPackExtractor> extractor, ValueFactory<p4.a_2> appStateSource, ValueFactory<BackgroundStore> backgroundStore, ValueFactory<PackStore> packStore, ValueFactory<ExtractionSink> extractionSink, ValueFactory<Executor> executor, ValueFactory<i4.c_2> clock, ValueFactory<com.google.android.play.core.oblanex.k_2> appConfig) {
+    public AssetPackManagerFactory(ValueFactory<AssetPackStorage> assetPackService, ValueFactory<AssetPackStateUpdater> stateUpdater, ValueFactory<AssetPackExtractor> extractor, ValueFactory<AppVersion> appStateSource, ValueFactory<BackgroundStore> backgroundStore, ValueFactory<PackStore> packStore, ValueFactory<ExtractionSink> extractionSink, ValueFactory<Executor> executor, ValueFactory<Clock> clock, ValueFactory<AssetPackConfig> appConfig) {
         this.assetPackService = assetPackService;
         this.stateUpdater = stateUpdater;
         this.extractor = extractor;
@@ -51,20 +58,20 @@ public final class AssetPackManagerFactory implements ValueFactory {
      */
     @Override
     public final Object zza() {
-        com.google.android.play.core.oblanex.c_2 assetpackService = this.assetPackService.zza();
-        // The state updater and executor are passed on as l4.t_2 values made by l4.v_2.a, not
+        AssetPackStorage assetpackService = this.assetPackService.zza();
+        // The state updater and executor are passed on as Lazy values made by DoubleCheck.lazy, not
         // resolved here. The manager fetches the executor with zza on each activating setActive.
-        l4.t_2 stateUpdaterProvider = l4.v_2.a(this.stateUpdater);
+        Lazy<AssetPackStateUpdater> stateUpdaterProvider = DoubleCheck.lazy(this.stateUpdater);
         AssetPackExtractor assetExtractor = this.extractor.zza();
         // The other providers are resolved now, in constructor order, so any failure in them
         // surfaces from this call.
-        p4.a_2 appStateSource = this.appStateSource.zza();
+        AppVersion appStateSource = this.appStateSource.zza();
         BackgroundStore backgroundStore = this.backgroundStore.zza();
         PackStore packStore = this.packStore.zza();
         ExtractionSink extractionSink = this.extractionSink.zza();
-        l4.t_2 executorProvider = l4.v_2.a(this.executor);
-        i4.c_2 clock = this.clock.zza();
-        com.google.android.play.core.oblanex.k_2 appConfig = this.appConfig.zza();
-        return new AssetPackManager((com.google.android.play.core.oblanex.c_2)assetpackService, stateUpdaterProvider, (AssetPackExtractor)assetExtractor, (p4.a_2)appStateSource, (BackgroundStore)backgroundStore, (PackStore)packStore, (ExtractionSink)extractionSink, (l4.t_2)executorProvider, (i4.c_2)clock, (com.google.android.play.core.oblanex.k_2)appConfig);
+        Lazy<Executor> executorProvider = DoubleCheck.lazy(this.executor);
+        Clock clock = this.clock.zza();
+        AssetPackConfig appConfig = this.appConfig.zza();
+        return new AssetPackManager(assetpackService, stateUpdaterProvider, assetExtractor, appStateSource, backgroundStore, packStore, extractionSink, executorProvider, clock, appConfig);
     }
 }

@@ -7,6 +7,8 @@ import java.util.Map;
 import tasks.AsyncResult;
 import tasks.TaskCallback;
 
+import com.google.android.play.core.listener.StateListenerRegistry;
+
 /**
  * The PackService: each call runs as a task on the bridge to the store's service and answers
  * through its callback.
@@ -14,9 +16,9 @@ import tasks.TaskCallback;
 public final class AssetPackStateUpdater implements PackService {
     public final Context context;
     public final ServiceBridge bridge;
-    public final m4.c_2 listeners;
+    public final StateListenerRegistry listeners;
 
-    public AssetPackStateUpdater(Context context, ServiceBridge bridge, m4.c_2 listeners) {
+    public AssetPackStateUpdater(Context context, ServiceBridge bridge, StateListenerRegistry listeners) {
         this.context = context;
         this.bridge = bridge;
         this.listeners = listeners;

@@ -5,6 +5,8 @@ import android.os.RemoteException;
 import internal.RemoteTask;
 import tasks.TaskCallback;
 
+import com.google.android.play.core.assetpacks.ChunkFileDescriptorCallback;
+
 /**
  * Mode 0 reports a transferred chunk; any other mode requests the chunk's file descriptor. Both
  * identify the chunk by session, pack, slice and number.
@@ -40,7 +42,7 @@ public final class ChunkNotifyTask extends RemoteTask {
                             new ChunkTransferredCallback(bridge, callback));
                 } catch (RemoteException e) {
                     // A failure here is only logged; the callback is left untouched.
-                    ServiceBridge.logger.c(e, "notifyChunkTransferred");
+                    ServiceBridge.logger.error(e, "notifyChunkTransferred");
                 }
                 return;
             default:
@@ -48,9 +50,9 @@ public final class ChunkNotifyTask extends RemoteTask {
                     bridge.connection.service.getChunkFileDescriptor(bridge.packageName,
                             ServiceBridge.createChunkBundle(sessionId, packName, sliceId, chunkNumber),
                             ServiceBridge.buildOptions(),
-                            new com.google.android.play.core.oblanex.b_2(bridge, callback));
+                            new ChunkFileDescriptorCallback(bridge, callback));
                 } catch (RemoteException e) {
-                    ServiceBridge.logger.b("getChunkFileDescriptor(%s, %s, %d, session=%d)", packName, sliceId, chunkNumber, sessionId);
+                    ServiceBridge.logger.error("getChunkFileDescriptor(%s, %s, %d, session=%d)", packName, sliceId, chunkNumber, sessionId);
                     // Unlike the notify path, this failure reaches the callback, so whoever waits
                     // on it gets an exception.
                     callback.setException(new RuntimeException(e));

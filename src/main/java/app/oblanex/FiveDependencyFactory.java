@@ -1,11 +1,12 @@
 package app.oblanex;
 
-import com.google.android.play.core.oblanex.c_2;
-import com.google.android.play.core.oblanex.k_2;
-
 import java.util.concurrent.Executor;
 
+import internal.DoubleCheck;
 import internal.ValueFactory;
+
+import com.google.android.play.core.assetpacks.AssetPackConfig;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 /**
  * Builds one binding from five dependencies; 0 builds the pack locator, any other value the pack
@@ -32,9 +33,9 @@ public final class FiveDependencyFactory implements ValueFactory {
     public Object zza() {
         switch (kind) {
             case 0:
-                return new PackLocator((c_2) first.zza(), l4.v_2.a(second), l4.v_2.a(third), (PackStore) fourth.zza(), (k_2) fifth.zza());
+                return new PackLocator((AssetPackStorage) first.zza(), DoubleCheck.lazy(second), DoubleCheck.lazy(third), (PackStore) fourth.zza(), (AssetPackConfig) fifth.zza());
             default:
-                return new PackUpdater((c_2) first.zza(), l4.v_2.a(second), (BackgroundStore) third.zza(), (Executor) fourth.zza(), (PackStore) fifth.zza());
+                return new PackUpdater((AssetPackStorage) first.zza(), DoubleCheck.lazy(second), (BackgroundStore) third.zza(), (Executor) fourth.zza(), (PackStore) fifth.zza());
         }
     }
 }

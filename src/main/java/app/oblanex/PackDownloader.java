@@ -1,14 +1,14 @@
 package app.oblanex;
 
-import com.google.android.play.core.oblanex.c_2;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 /**
  * Downloads packs into the storage.
  */
 public final class PackDownloader {
-    public final c_2 storage;
+    public final AssetPackStorage storage;
 
-    public PackDownloader(c_2 storage) {
+    public PackDownloader(AssetPackStorage storage) {
         this.storage = storage;
     }
 }

@@ -1,19 +1,21 @@
 package app.oblanex;
 
-import com.google.android.play.core.oblanex.c_2;
-import com.google.android.play.core.oblanex.k_2;
+import com.google.android.play.core.assetpacks.AssetPackConfig;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
+
+import internal.Lazy;
 
 /**
  * Locates packs in the storage for the service and the extractor.
  */
 public final class PackLocator {
-    public final c_2 storage;
-    public final l4.t_2<AssetPackStateUpdater> service;
-    public final l4.t_2<AssetPackExtractor> extractor;
+    public final AssetPackStorage storage;
+    public final Lazy<AssetPackStateUpdater> service;
+    public final Lazy<AssetPackExtractor> extractor;
     public final PackStore packStore;
-    public final k_2 config;
+    public final AssetPackConfig config;
 
-    public PackLocator(c_2 storage, l4.t_2<AssetPackStateUpdater> service, l4.t_2<AssetPackExtractor> extractor, PackStore packStore, k_2 config) {
+    public PackLocator(AssetPackStorage storage, Lazy<AssetPackStateUpdater> service, Lazy<AssetPackExtractor> extractor, PackStore packStore, AssetPackConfig config) {
         this.storage = storage;
         this.service = service;
         this.extractor = extractor;

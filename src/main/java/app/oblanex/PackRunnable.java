@@ -3,6 +3,7 @@ package app.oblanex;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import listeners.PackStorageUpdater;
@@ -25,7 +26,7 @@ public final class PackRunnable implements Runnable {
     public final Object payload;
     public final int kind;
 
-    public PackRunnable(com.google.android.play.core.oblanex.c_2 store) {
+    public PackRunnable(AssetPackStorage store) {
         kind = 0;
         this.payload = store;
     }
@@ -54,18 +55,18 @@ public final class PackRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                com.google.android.play.core.oblanex.c_2 store = (com.google.android.play.core.oblanex.c_2)payload;
-                Iterator<File> iterator = store.h().iterator();
+                AssetPackStorage store = (AssetPackStorage)payload;
+                Iterator<File> iterator = store.installedPacks().iterator();
                 while (iterator.hasNext()) {
                     File dir = iterator.next();
                     // listFiles gives null for a non-directory or on an I/O error; such entries
                     // are skipped.
                     if (dir.listFiles() != null) {
-                        com.google.android.play.core.oblanex.c_2.i(dir);
-                        long versionCode = com.google.android.play.core.oblanex.c_2.d(dir, false);
-                        // When the version read from the directory differs from b.a(), a stale.tmp
+                        AssetPackStorage.deleteEmptyFolders(dir);
+                        long versionCode = AssetPackStorage.highestVersion(dir, false);
+                        // When the directory's version differs from the app's, a stale.tmp
                         // marker goes into the subdirectory named after that version.
-                        if (store.b.a() != versionCode) {
+                        if (store.appVersion.versionCode() != versionCode) {
                             File markerParent = new File(dir, String.valueOf(versionCode));
                             File marker = new File(markerParent, "stale.tmp");
                             try {
@@ -74,14 +75,14 @@ public final class PackRunnable implements Runnable {
                                 // ends in the logged IOException.
                                 marker.createNewFile();
                             } catch (IOException e) {
-                                com.google.android.play.core.oblanex.c_2.c.b("Could not write staleness marker.");
+                                AssetPackStorage.LOGGER.error("Could not write staleness marker.");
                             }
                         }
-                        // Listed again after i(dir) and the marker write, so each child seen here
+                        // Listed again after deleteEmptyFolders(dir) and the marker write, so each child seen here
                         // reflects them.
                         File[] children = dir.listFiles();
                         for (int i = 0, count = children.length; i < count; i++) {
-                            com.google.android.play.core.oblanex.c_2.i(children[i]);
+                            AssetPackStorage.deleteEmptyFolders(children[i]);
                         }
                     }
                 }
@@ -90,23 +91,23 @@ public final class PackRunnable implements Runnable {
             case 1: {
                 AssetPackManager manager = (AssetPackManager)payload;
                 PackService plugin = manager.stateUpdater.zza();
-                com.google.android.play.core.oblanex.c_2 store = manager.assetPackService;
+                AssetPackStorage store = manager.assetPackService;
                 Map<String, Long> statuses = new HashMap<>();
                 Map<String, PackLocation> entries = new HashMap<>();
                 // An IOException from getCanonicalPath stops the scan, but packs collected before
                 // it are still synced.
                 try {
-                    Iterator<File> iterator = store.h().iterator();
+                    Iterator<File> iterator = store.installedPacks().iterator();
                     while (iterator.hasNext()) {
                         File file = iterator.next();
-                        String location = store.u(file.getName());
+                        String location = store.installedVersionPath(file.getName());
                         PackLocation value = null;
                         // A pack with no resolved location, or without an assets directory, is
                         // left out of the sync request.
                         if (location != null) {
                             File source = new File(location, "assets");
                             if (!source.isDirectory()) {
-                                com.google.android.play.core.oblanex.c_2.c.b("Failed to find assets directory: %s", source);
+                                AssetPackStorage.LOGGER.error("Failed to find assets directory: %s", source);
                             } else {
                                 String path = source.getCanonicalPath();
                                 value = new PackLocation(0, location, path);
@@ -117,26 +118,26 @@ public final class PackRunnable implements Runnable {
                         }
                     }
                 } catch (IOException e) {
-                    com.google.android.play.core.oblanex.c_2.c.b("Could not process directory while scanning installed packs: %s", e);
+                    AssetPackStorage.LOGGER.error("Could not process directory while scanning installed packs: %s", e);
                 }
                 // Only packs with an assets directory get a status entry; an empty scan syncs an
                 // empty map.
                 for (String key : entries.keySet()) {
-                    statuses.put(key, Long.valueOf(store.l(key)));
+                    statuses.put(key, Long.valueOf(store.installedVersion(key)));
                 }
                 // Both outcomes run on the scanner's executor: success updates storage, failure is
                 // logged.
                 AsyncResult task = plugin.syncPacks(statuses);
                 Executor executor = manager.executor.zza();
-                com.google.android.play.core.oblanex.c_2 target = manager.assetPackService;
+                AssetPackStorage target = manager.assetPackService;
                 task.addOnSuccessListener(executor, new PackStorageUpdater(target));
                 task.addOnFailureListener(manager.executor.zza(), SyncFailureLogger.INSTANCE);
                 return;
             }
             case 2: {
                 FirebaseMessaging messaging = (FirebaseMessaging)payload;
-                if (messaging.g.b()) {
-                    messaging.g();
+                if (messaging.isAutoInitEnabled()) {
+                    messaging.startSyncIfNecessary();
                 }
                 return;
             }

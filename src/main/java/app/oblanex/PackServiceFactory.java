@@ -1,14 +1,19 @@
 package app.oblanex;
 
+import internal.DoubleCheck;
+import internal.Lazy;
 import internal.ValueFactory;
 
 import java.util.concurrent.Executor;
+
+import com.google.android.play.core.assetpacks.AssetPackStorage;
+import com.google.android.play.core.internal.Clock;
 
 public final class PackServiceFactory implements ValueFactory {
 
     // 0 builds the background store, any other value the pack notifier
     public final int kind;
-    public final ValueFactory<com.google.android.play.core.oblanex.c_2> assetPackService;
+    public final ValueFactory<AssetPackStorage> assetPackService;
     public final ValueFactory<AssetPackStateUpdater> stateProvider;
     public final ValueFactory<PackStore> packProvider;
     public final ValueFactory<Executor> executorProvider;
@@ -34,10 +39,10 @@ public final class PackServiceFactory implements ValueFactory {
         // Fields are reused by role.
         switch(kind){
             case 0:
-                com.google.android.play.core.oblanex.c_2 assetPackService = this.assetPackService.zza();
-                l4.t_2 stateProvider = l4.v_2.a(this.stateProvider);
+                AssetPackStorage assetPackService = this.assetPackService.zza();
+                Lazy stateProvider = DoubleCheck.lazy(this.stateProvider);
                 PackStore packStore = this.packProvider.zza();
-                l4.t_2 executorProvider = l4.v_2.a(this.executorProvider);
+                Lazy executorProvider = DoubleCheck.lazy(this.executorProvider);
                 return new BackgroundStore(assetPackService, stateProvider, packStore, executorProvider);
             // For the notifier, assetPackService must yield a BackgroundStore, stateProvider the
             // service, packProvider a ChunkFileOpener and executorProvider a clock. Otherwise a
@@ -47,7 +52,7 @@ public final class PackServiceFactory implements ValueFactory {
                 Object assetPackService1 = this.stateProvider.zza();
                 Object chunkFileOpener = this.packProvider.zza();
                 Object clock = this.executorProvider.zza();
-                return new PackNotifier((BackgroundStore) backgroundStore, (com.google.android.play.core.oblanex.c_2) assetPackService1, (ChunkFileOpener) chunkFileOpener, (i4.c_2) clock);
+                return new PackNotifier((BackgroundStore) backgroundStore, (AssetPackStorage) assetPackService1, (ChunkFileOpener) chunkFileOpener, (Clock) clock);
         }
     }
 }

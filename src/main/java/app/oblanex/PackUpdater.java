@@ -1,20 +1,22 @@
 package app.oblanex;
 
-import com.google.android.play.core.oblanex.c_2;
-
 import java.util.concurrent.Executor;
+
+import com.google.android.play.core.assetpacks.AssetPackStorage;
+
+import internal.Lazy;
 
 /**
  * Updates packs in the storage on the executor.
  */
 public final class PackUpdater {
-    public final c_2 storage;
-    public final l4.t_2<AssetPackStateUpdater> service;
+    public final AssetPackStorage storage;
+    public final Lazy<AssetPackStateUpdater> service;
     public final BackgroundStore backgroundStore;
     public final Executor executor;
     public final PackStore packStore;
 
-    public PackUpdater(c_2 storage, l4.t_2<AssetPackStateUpdater> service, BackgroundStore backgroundStore, Executor executor, PackStore packStore) {
+    public PackUpdater(AssetPackStorage storage, Lazy<AssetPackStateUpdater> service, BackgroundStore backgroundStore, Executor executor, PackStore packStore) {
         this.storage = storage;
         this.service = service;
         this.backgroundStore = backgroundStore;

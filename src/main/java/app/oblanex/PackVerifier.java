@@ -1,14 +1,14 @@
 package app.oblanex;
 
-import com.google.android.play.core.oblanex.c_2;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 /**
  * Verifies packs in the storage.
  */
 public final class PackVerifier {
-    public final c_2 storage;
+    public final AssetPackStorage storage;
 
-    public PackVerifier(c_2 storage) {
+    public PackVerifier(AssetPackStorage storage) {
         this.storage = storage;
     }
 }

@@ -14,12 +14,14 @@ import java.util.Map;
 import assetservice.AssetModuleService;
 import internal.RemoteTask;
 
+import com.google.android.play.core.internal.Logger;
+
 /**
  * Binds the store's asset-pack service and runs tasks on it; tasks wait until it is bound. It also
  * makes the bundles that the service is sent.
  */
 public final class ServiceBridge {
-    public static final i1.q_2 logger = new i1.q_2("AssetPackServiceBridge");
+    public static final Logger logger = new Logger("AssetPackServiceBridge");
     /** The version of this client, sent with each request's options. */
     public static final int CLIENT_VERSION = 1;
 

@@ -2,9 +2,13 @@ package app.oblanex;
 
 import android.content.Context;
 
+import internal.DoubleCheck;
+import internal.Lazy;
 import internal.ValueFactory;
 
 import java.util.concurrent.Executor;
+
+import com.google.android.play.core.assetpacks.AssetPackConfig;
 
 public final class ServiceFactory implements ValueFactory {
     // 0 builds the extractor, any other value the pack data
@@ -18,8 +22,7 @@ public final class ServiceFactory implements ValueFactory {
     public final ValueFactory<ExtractionSink> sinkProvider;
     public final ValueFactory<Executor> executorProvider;
     public final ValueFactory<Executor> backgroundProvider;
-    public final ValueFactory<com.google.android.play.core.oblanex.k_2> configProvider;
-
+    public final ValueFactory<AssetPackConfig> configProvider;
 
     /**
      * Both branches store the same fields. What each field means depends on switchId, as zza
@@ -60,14 +63,14 @@ public final class ServiceFactory implements ValueFactory {
                 Context context = ((ContextSupplier)this.contextProvider).getContext();
                 BackgroundStore backgroundStore = this.stateProvider.zza();
                 AssetPackData packData = this.dataProvider.zza();
-                l4.t_2 updaterProvider = l4.v_2.a(this.storeProvider);
+                Lazy updaterProvider = DoubleCheck.lazy(this.storeProvider);
                 PackStore packStore = this.packProvider.zza();
                 ExtractionSink sink = this.sinkProvider.zza();
                 // Despite the local names, the seventh and eighth extractor arguments are
                 // executorProvider and backgroundProvider, wrapped.
-                l4.t_2 sinkProvider = l4.v_2.a(this.executorProvider);
-                l4.t_2 storeProvider = l4.v_2.a(this.backgroundProvider);
-                com.google.android.play.core.oblanex.k_2 config = this.configProvider.zza();
+                Lazy sinkProvider = DoubleCheck.lazy(this.executorProvider);
+                Lazy storeProvider = DoubleCheck.lazy(this.backgroundProvider);
+                AssetPackConfig config = this.configProvider.zza();
                 return new AssetPackExtractor(context, backgroundStore, packData, updaterProvider, packStore, sink, sinkProvider, storeProvider, config);
             // Fields are reused for other roles here. contextProvider must yield a
             // BackgroundStore, dataProvider a PackLocator, and storeProvider through
@@ -75,7 +78,7 @@ public final class ServiceFactory implements ValueFactory {
             // that order. Any other type throws ClassCastException.
             default:
                 Object store = this.contextProvider.zza();
-                l4.t_2 packService = l4.v_2.a(this.stateProvider);
+                Lazy packService = DoubleCheck.lazy(this.stateProvider);
                 Object pack = this.dataProvider.zza();
                 Object verifier = this.storeProvider.zza();
                 Object downloader = this.packProvider.zza();

@@ -2,12 +2,15 @@ package app.oblanex;
 
 import android.content.Context;
 
-import com.google.android.play.core.oblanex.c_2;
-import com.google.android.play.core.oblanex.k_2;
-
 import java.util.concurrent.Executor;
 
+import internal.DoubleCheck;
 import internal.ValueFactory;
+
+import com.google.android.play.core.assetpacks.AssetPackConfig;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
+import com.google.android.play.core.internal.Clock;
+import com.google.android.play.core.listener.StateListenerRegistry;
 
 /**
  * Builds one binding from seven dependencies; 0 builds the state listener registry on the
@@ -39,10 +42,10 @@ public final class SevenDependencyFactory implements ValueFactory {
     public Object zza() {
         switch (kind) {
             case 0:
-                return new m4.c_2((Context) first.zza());
+                return new StateListenerRegistry((Context) first.zza());
             default:
-                return new PackInstaller((c_2) first.zza(), l4.v_2.a(second), (BackgroundStore) third.zza(), (Executor) fourth.zza(),
-                        (PackStore) fifth.zza(), (i4.c_2) sixth.zza(), (k_2) seventh.zza());
+                return new PackInstaller((AssetPackStorage) first.zza(), DoubleCheck.lazy(second), (BackgroundStore) third.zza(), (Executor) fourth.zza(),
+                        (PackStore) fifth.zza(), (Clock) sixth.zza(), (AssetPackConfig) seventh.zza());
         }
     }
 }

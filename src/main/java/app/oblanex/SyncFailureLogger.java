@@ -10,6 +10,6 @@ public final class SyncFailureLogger implements AsyncResult.FailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        AssetPackManager.LOGGER.c(e, "Could not sync active asset packs.");
+        AssetPackManager.LOGGER.error(e, "Could not sync active asset packs.");
     }
 }

@@ -48,7 +48,7 @@ public final class SyncTask extends RemoteTask {
                     bridge.connection.service.syncPacks(bridge.packageName, ServiceBridge.createPackBundles((Map) payload),
                             new SyncPacksCallback(bridge, callback, 0));
                 } catch (RemoteException e) {
-                    ServiceBridge.logger.c(e, "syncPacks");
+                    ServiceBridge.logger.error(e, "syncPacks");
                     // Sync failures reach the callback; cancelDownloads failures below are only
                     // logged.
                     callback.setException(new RuntimeException(e));
@@ -67,7 +67,7 @@ public final class SyncTask extends RemoteTask {
             bridge.connection.service.cancelDownloads(bridge.packageName, bundles, ServiceBridge.buildOptions(),
                     new CancelDownloadsCallback(bridge, callback, 0));
         } catch (RemoteException e) {
-            ServiceBridge.logger.c(e, "cancelDownloads(%s)", payload);
+            ServiceBridge.logger.error(e, "cancelDownloads(%s)", payload);
         }
     }
 }

@@ -2,9 +2,10 @@ package app.oblanex;
 
 import android.content.Context;
 
-import com.google.android.play.core.oblanex.c_2;
-
+import internal.DoubleCheck;
 import internal.ValueFactory;
+
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 /**
  * Builds one binding from two dependencies; 0 builds the pack storage from the context, any other
@@ -25,9 +26,9 @@ public final class TwoDependencyFactory implements ValueFactory {
     public Object zza() {
         switch (kind) {
             case 0:
-                return new c_2((Context) second.zza());
+                return new AssetPackStorage((Context) second.zza());
             default:
-                return new PackRemover((c_2) first.zza(), l4.v_2.a(second));
+                return new PackRemover((AssetPackStorage) first.zza(), DoubleCheck.lazy(second));
         }
     }
 }

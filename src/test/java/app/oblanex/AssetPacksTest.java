@@ -20,7 +20,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
-import com.google.android.play.core.oblanex.c_2;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
@@ -102,8 +102,8 @@ public class AssetPacksTest {
         assertSame(app.getPackageName(), service.bridge.packageName);
     }
 
-    private c_2 storageWith(String... folders) {
-        c_2 storage = new c_2(app);
+    private AssetPackStorage storageWith(String... folders) {
+        AssetPackStorage storage = new AssetPackStorage(app);
         for (String folder : folders) {
             new File(storage.root, folder).mkdirs();
         }
@@ -118,7 +118,7 @@ public class AssetPacksTest {
         manager.setActive(true);
         Wait.until(() -> !new File(manager.assetPackService.root, "raptor").exists());
         assertTrue(new File(manager.assetPackService.root, "dino/2/assets").isDirectory());
-        assertNotNull(manager.extractor.e);
+        assertNotNull(manager.extractor.receiver);
 
         new File(manager.assetPackService.root, "raptor/1").mkdirs();
         manager.setActive(true);
@@ -126,7 +126,7 @@ public class AssetPacksTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("a second activation starts no scan", new File(manager.assetPackService.root, "raptor").exists());
         manager.setActive(false);
-        assertNull(manager.extractor.e);
+        assertNull(manager.extractor.receiver);
     }
 
     @Test
@@ -141,8 +141,8 @@ public class AssetPacksTest {
 
     @Test
     public void theStorageScanMarksPacksOfAnotherVersionStaleOnce() throws Exception {
-        long appVersion = new c_2(app).b.a();
-        c_2 storage = storageWith("dino/" + (appVersion + 5) + "/assets", "dino/" + (appVersion + 1), "same/" + appVersion + "/assets", "gone/x");
+        long appVersion = new AssetPackStorage(app).appVersion.versionCode();
+        AssetPackStorage storage = storageWith("dino/" + (appVersion + 5) + "/assets", "dino/" + (appVersion + 1), "same/" + appVersion + "/assets", "gone/x");
         new PackRunnable(storage).run();
         new PackRunnable(storage).run();
         assertTrue(new File(storage.root, "dino/" + (appVersion + 5) + "/stale.tmp").isFile());
@@ -268,10 +268,10 @@ public class AssetPacksTest {
     public void theMessagingJobsSyncTheTokenWriteTheQueueAndFinishSlowIntents() throws Exception {
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         messaging.token = null;
-        messaging.g.enabled = false;
+        messaging.autoInitEnabled = false;
         new PackRunnable(messaging).run();
         assertNull(messaging.token);
-        messaging.g.enabled = true;
+        messaging.autoInitEnabled = true;
         new PackRunnable(messaging).run();
         assertNotNull(messaging.token);
 

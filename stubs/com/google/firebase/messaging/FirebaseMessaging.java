@@ -1,6 +1,6 @@
-// Stand-in for Firebase messaging (push is a host service that is not rebuilt): g() syncs the
-// token, a random id made on first use, and getToken answers with it; g.b() tells whether
-// auto-init is on.
+// Stand-in for Firebase messaging (push is a host service that is not rebuilt):
+// startSyncIfNecessary() syncs the token, a random id made on first use, and getToken answers with
+// it; isAutoInitEnabled() tells whether auto-init is on.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -12,30 +12,26 @@ import messaging.TokenResult;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-    public final a_2 g = new a_2();
+    /** Auto-init: whether the token is synced without being asked for. */
+    public boolean autoInitEnabled = true;
     public String token;
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void g() {
+    public synchronized void startSyncIfNecessary() {
         if (token == null) {
             token = UUID.randomUUID().toString();
         }
     }
 
     public Task<TokenResult> getToken() {
-        g();
+        startSyncIfNecessary();
         return Tasks.forResult(new TokenResult(token));
     }
 
-    /** Auto-init: whether the token is synced without being asked for. */
-    public static class a_2 {
-        public boolean enabled = true;
-
-        public boolean b() {
-            return enabled;
-        }
+    public boolean isAutoInitEnabled() {
+        return autoInitEnabled;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated asset-pack storage: packs lie in files/assetpacks/<pack>/<version>/.
-package com.google.android.play.core.oblanex;
+// Stand-in for Play Core's asset-pack storage: packs lie in files/assetpacks/<pack>/<version>/.
+package com.google.android.play.core.assetpacks;
 
 import android.content.Context;
 
@@ -9,26 +9,28 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-public class c_2 {
-    public static final i1.q_2 c = new i1.q_2("AssetPackStorage");
+import com.google.android.play.core.internal.AppVersion;
+import com.google.android.play.core.internal.Logger;
 
-    /** The app's version source. */
-    public final p4.a_2 b;
+public class AssetPackStorage {
+    public static final Logger LOGGER = new Logger("AssetPackStorage");
+
+    public final AppVersion appVersion;
     public final File root;
 
-    public c_2(Context context) {
-        this.b = new p4.a_2(context);
+    public AssetPackStorage(Context context) {
+        this.appVersion = new AppVersion(context);
         this.root = new File(context.getFilesDir(), "assetpacks");
     }
 
     /** The installed packs' folders. */
-    public List<File> h() {
+    public List<File> installedPacks() {
         File[] packs = root.listFiles(File::isDirectory);
         return packs == null ? Collections.emptyList() : Arrays.asList(packs);
     }
 
     /** Deletes the empty folders inside the folder. */
-    public static void i(File folder) {
+    public static void deleteEmptyFolders(File folder) {
         File[] children = folder.listFiles(File::isDirectory);
         for (File child : children == null ? new File[0] : children) {
             child.delete();
@@ -36,7 +38,7 @@ public class c_2 {
     }
 
     /** The highest version folder of a pack, or -1; with warn set, a pack without one is logged. */
-    public static long d(File pack, boolean warn) {
+    public static long highestVersion(File pack, boolean warn) {
         long version = -1;
         File[] children = pack.listFiles(File::isDirectory);
         for (File child : children == null ? new File[0] : children) {
@@ -46,25 +48,25 @@ public class c_2 {
             }
         }
         if (version < 0 && warn) {
-            c.b("No version folder in %s", pack);
+            LOGGER.error("No version folder in %s", pack);
         }
         return version;
     }
 
     /** The installed version of a pack, or -1. */
-    public long l(String packName) {
-        return d(new File(root, packName), false);
+    public long installedVersion(String packName) {
+        return highestVersion(new File(root, packName), false);
     }
 
     /** The folder of a pack's installed version, or null when it has none. */
-    public String u(String packName) {
-        long version = l(packName);
+    public String installedVersionPath(String packName) {
+        long version = installedVersion(packName);
         return version < 0 ? null : new File(new File(root, packName), String.valueOf(version)).getPath();
     }
 
     /** Deletes the installed packs that are not kept. */
-    public void m(Collection<String> keep) {
-        for (File pack : h()) {
+    public void deleteAllExcept(Collection<String> keep) {
+        for (File pack : installedPacks()) {
             if (!keep.contains(pack.getName())) {
                 delete(pack);
             }

@@ -1,6 +1,6 @@
-// Stand-in for an obfuscated callback: completes a chunk-file request with the descriptor that the
+// Stand-in for Play Core's chunk-file callback: completes a chunk-file request with the descriptor that the
 // store's service answers.
-package com.google.android.play.core.oblanex;
+package com.google.android.play.core.assetpacks;
 
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
@@ -9,11 +9,11 @@ import app.oblanex.ServiceBridge;
 import assetservice.AssetModuleCallback;
 import tasks.TaskCallback;
 
-public final class b_2 extends AssetModuleCallback {
+public final class ChunkFileDescriptorCallback extends AssetModuleCallback {
     public final ServiceBridge bridge;
     public final TaskCallback callback;
 
-    public b_2(ServiceBridge bridge, TaskCallback callback) {
+    public ChunkFileDescriptorCallback(ServiceBridge bridge, TaskCallback callback) {
         this.bridge = bridge;
         this.callback = callback;
     }

@@ -1,20 +1,19 @@
-// Stand-in for an obfuscated dependency-injection helper: a(factory) resolves the factory on the
-// first zza and keeps that value.
-package l4;
+package internal;
 
-import internal.ValueFactory;
-
-public final class v_2<T> implements t_2<T> {
+/**
+ * lazy(factory) resolves the factory on the first zza and keeps that value.
+ */
+public final class DoubleCheck<T> implements Lazy<T> {
     private final ValueFactory<T> factory;
     private volatile boolean resolved;
     private T value;
 
-    private v_2(ValueFactory<T> factory) {
+    private DoubleCheck(ValueFactory<T> factory) {
         this.factory = factory;
     }
 
-    public static <T> t_2<T> a(ValueFactory<T> factory) {
-        return new v_2<>(factory);
+    public static <T> Lazy<T> lazy(ValueFactory<T> factory) {
+        return new DoubleCheck<>(factory);
     }
 
     @Override

@@ -1,17 +1,18 @@
-// Stand-in for an obfuscated app-state source: a() is the app's version code, or -1 unknown.
-package p4;
+// Stand-in for Play Core's app-version source: versionCode() is the app's version code, or -1
+// unknown.
+package com.google.android.play.core.internal;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class a_2 {
+public final class AppVersion {
     private final Context context;
 
-    public a_2(Context context) {
+    public AppVersion(Context context) {
         this.context = context;
     }
 
-    public long a() {
+    public long versionCode() {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
         } catch (PackageManager.NameNotFoundException e) {
