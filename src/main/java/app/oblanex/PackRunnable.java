@@ -78,7 +78,7 @@ public final class PackRunnable implements Runnable {
                                 AssetPackStorage.LOGGER.error("Could not write staleness marker.");
                             }
                         }
-                        // Listed again after deleteEmptyFolders(dir) and the marker write, so each child seen here
+                        // Listed again after the cleanup and marker write, so each child seen here
                         // reflects them.
                         File[] children = dir.listFiles();
                         for (int i = 0, count = children.length; i < count; i++) {
